@@ -1,0 +1,14 @@
+package galrevio.haretna.store.ProjectFeatures.Main.Products.List;
+
+import java.util.ArrayList;
+
+/**
+ * updateList receives the page number so the receiver can tell a fresh load (page 1) from a page
+ * to append.
+ */
+public interface ProductsInterface {
+    void updateList(ArrayList<ProductModel> categoryList, int page);
+
+    void itemDeleted(int position);
+
+}
