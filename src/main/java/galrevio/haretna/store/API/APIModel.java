@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class APIModel {
-    public static final String BASE_URL = "https://store-api.example/api/";
+    public static final String BASE_URL = System.getProperty("store.api.url", "https://store-api.example/api/");
     public static String device_type = "1";
     public static String version = "v1";
     public static final int take = 10;

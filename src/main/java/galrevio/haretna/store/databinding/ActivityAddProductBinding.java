@@ -1,6 +1,5 @@
 package galrevio.haretna.store.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -413,13 +412,6 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
     @Nullable
     public AddProductViewModel getApvm() {
         return mApvm;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included toolbar gets the same owner so its own bindings follow this lifecycle.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

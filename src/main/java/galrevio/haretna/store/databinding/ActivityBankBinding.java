@@ -1,6 +1,5 @@
 package galrevio.haretna.store.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -198,12 +197,6 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityBankBinding(bindingComponent, view);
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBack.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

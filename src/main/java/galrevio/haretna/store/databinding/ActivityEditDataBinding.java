@@ -193,13 +193,6 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so LiveData in the included toolbar observes the same owner.
-        mboundView5.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot passed to updateRegistration. fieldId 0 means the
         // whole observable changed, and only that marks the value dirty.

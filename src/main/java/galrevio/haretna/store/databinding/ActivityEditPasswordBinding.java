@@ -225,13 +225,6 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included binding is given the same lifecycle owner as this one.
-        mboundView0Binding.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration in executeBindings, and slot n
         // sets flag 1<<n. For example, slot 3 (newPasswordObservable) sets 0x8. Returning false

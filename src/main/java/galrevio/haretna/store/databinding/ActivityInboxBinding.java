@@ -1,6 +1,5 @@
 package galrevio.haretna.store.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -147,13 +146,6 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
     @Nullable
     public ToolbarViewModel getToolbarViewModel() {
         return mToolbarViewModel;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Passes the owner down so the toolbar binding observes the same lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

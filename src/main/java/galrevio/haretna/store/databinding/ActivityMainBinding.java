@@ -170,13 +170,6 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Set LiveData lifecycle owners on all ViewDataBinding children
-        mboundView0.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -1,6 +1,5 @@
 package galrevio.haretna.store.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -205,13 +204,6 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     @Nullable
     public MessageViewModel getMvm() {
         return mMvm;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included toolbar observes the same lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
