@@ -90,6 +90,17 @@ public final class AppTestSupport {
         LoginSession.setUserData(activity, user, answer.get("token").getAsString(), answer.get("expires_at").getAsString());
     }
 
+    /** The HTTP status of a GET made with this token. */
+    public static int status(String path, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
+            connection.setRequestProperty("Authorization", token);
+            return connection.getResponseCode();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static JsonObject post(String path, String form) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();

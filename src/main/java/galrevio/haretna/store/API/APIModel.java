@@ -131,8 +131,8 @@ public class APIModel {
         // Refreshes only when logged in and the difference from the stored expiry time is zero or
         // less.
         if (LoginSession.isLoggedIn(activity) && Utilities.getDiffBetweenTime(LoginSession.getExpire(activity)) <= 0) {
-            // tokenGet runs on its own thread, so the request built right after checkToken still
-            // carries the token read at that moment.
+            // tokenGet waits for the new token, so the request built right after checkToken
+            // carries it.
             tokenGet(activity, "token", new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -333,12 +333,12 @@ public class APIModel {
 
 
     /**
-     * Blocking request on a new thread. The handler's callbacks run on that worker thread, not the
-     * main thread.
+     * Blocking request on a new thread, waited for. The handler's callbacks run on that worker
+     * thread, not the main thread.
      */
     public static void tokenGet(final Context context, final String url, final TextHttpResponseHandler handler) {
 
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 SyncHttpClient client = new SyncHttpClient();
@@ -353,7 +353,13 @@ public class APIModel {
                 Log.e("BASE_URL", BASE_URL + url);
                 client.get(BASE_URL + url, handler);
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
     }
 
