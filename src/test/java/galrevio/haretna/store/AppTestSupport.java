@@ -14,15 +14,21 @@ import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.L
 import galrevio.haretna.store.ProjectFeatures.Authentication.UserModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -90,10 +96,41 @@ public final class AppTestSupport {
         LoginSession.setUserData(activity, user, answer.get("token").getAsString(), answer.get("expires_at").getAsString());
     }
 
+    /**
+     * Puts every order back in its seed.json status: the server keeps its state for the whole
+     * JVM, and a test that moves orders leaves them as it found them.
+     */
+    public static void resetOrders() {
+        try (Reader reader = new InputStreamReader(new FileInputStream("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
+            Object api = field(server(), "api");
+            Map<?, ?> orders = (Map<?, ?>) field(api, "orders");
+            for (JsonElement seed : new Gson().fromJson(reader, JsonObject.class).getAsJsonArray("orders")) {
+                Object order = orders.get(seed.getAsJsonObject().get("id").getAsInt());
+                Field status = order.getClass().getDeclaredField("status");
+                status.setAccessible(true);
+                status.setInt(order, seed.getAsJsonObject().get("status").getAsInt());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     public static JsonObject post(String path, String form) {
+        return post(path, form, null);
+    }
+
+    /** Posts as the holder of the token would, from another device. */
+    public static JsonObject post(String path, String form, String token) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
             connection.setRequestMethod("POST");
+            if (token != null) connection.setRequestProperty("Authorization", token);
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
