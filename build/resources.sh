@@ -26,6 +26,8 @@ unpack() { # $1: aar, $2: classes folder
 for aar in $T/aar/*.aar; do unpack "$aar" $T/classes; done
 for aar in $T/test-aar/*.aar; do if [ -e "$aar" ]; then unpack "$aar" $T/test-classes; fi; done
 if [ -d stubs/res ]; then res_args+=(-S stubs/res); fi
+# The assets go into the resource APK: Robolectric's asset manager reads them from there.
+if [ -d src/main/assets ]; then res_args+=(-A src/main/assets); fi
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -218,6 +218,12 @@ final class Api {
         s.end_date = LocalDateTime.now().plusDays(30).format(TIME);
     }
 
+    /** The push token that the device signed in with this session token gave last, or null. */
+    synchronized String deviceToken(String token) {
+        Token t = tokens.get(token);
+        return t == null ? null : t.deviceToken;
+    }
+
     synchronized Object handle(Req r) {
         switch (r.method + " " + r.path) {
             case "POST login":

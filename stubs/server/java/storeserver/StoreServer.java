@@ -101,6 +101,11 @@ public final class StoreServer {
         api.makeMember(storeId);
     }
 
+    /** Where a push to the store signed in with this session token goes: its device's push token. */
+    public String deviceToken(String sessionToken) {
+        return api.deviceToken(sessionToken);
+    }
+
     //region HTTP
     private void serve(HttpExchange ex) throws IOException {
         try {

@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -58,6 +59,14 @@ public final class AppTestSupport {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Like waitUntil, but moves the clock on 100 ms a round: Picasso hands loaded images over on it. */
+    public static void waitUntilTicking(BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the activity that the given one asked for, which must be of the expected class. */

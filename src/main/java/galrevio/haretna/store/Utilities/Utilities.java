@@ -22,7 +22,8 @@ public class Utilities {
 
     //region Variables
     /**
-     * The activity that last registered itself here (the map screens set it in onCreate).
+     * The activity that last registered itself here (the map screens set it in onCreate, the main
+     * screen in onResume, so a push can tell that it is in front).
      */
     public static Activity activity;
 

@@ -541,6 +541,7 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
         // app's own action.
         checkPackage();
         registerReceiver(broadcastReceiver, new IntentFilter("galrevio.haretna.store.ProjectFeatures.Main"));
+        Utilities.activity = this;
 
         mainViewModel.onResume();
     }

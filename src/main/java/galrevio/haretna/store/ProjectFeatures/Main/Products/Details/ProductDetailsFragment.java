@@ -27,10 +27,12 @@ public class ProductDetailsFragment extends Fragment {
 
         Bundle bundle = getArguments();
 
-        // Needs arguments carrying a "product" parcelable. onResume and moreClick both use the
+        // Needs arguments carrying a "product" parcelable, or (from a push) the product's "id" alone,
+        // which is enough for the view model to fetch the rest. onResume and moreClick both use the
         // view model created here.
         if (bundle != null) {
-            ProductModel productModel = bundle.getParcelable("product");
+            ProductModel productModel = bundle.containsKey("product") ? (ProductModel) bundle.getParcelable("product")
+                    : new ProductModel(bundle.getInt("id"));
             productDetailsViewModel = new ProductDetailsViewModel(getActivity(), productModel);
             fragmentProductDetailsBinding.setPdvm(productDetailsViewModel);
         }

@@ -31,6 +31,17 @@ public class ProductModel implements Parcelable {
     private boolean activate;
 
     /**
+     * A product known only by its id (a push names no more), shown empty until its details load.
+     */
+    public ProductModel(int id) {
+        this.id = id;
+        price = "";
+        price_sale = "0";
+        colors = new ArrayList<>();
+        sizes = new ArrayList<>();
+    }
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them.
      */
     protected ProductModel(Parcel in) {
