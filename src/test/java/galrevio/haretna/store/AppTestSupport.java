@@ -30,6 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,6 +65,14 @@ public final class AppTestSupport {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Like waitUntil, but moves the clock on 100 ms a round: Picasso hands loaded images over on it. */
+    public static void waitUntilTicking(BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the activity that the given one asked for, which must be of the expected class. */
