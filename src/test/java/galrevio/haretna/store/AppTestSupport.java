@@ -104,4 +104,29 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** Calls the server as the given session (null: none); the answer's JSON with its HTTP "status". */
+    public static JsonObject call(String method, String path, String form, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", token);
+            }
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            try (InputStream in = body; Scanner scanner = new Scanner(in, "UTF-8")) {
+                JsonObject answer = new Gson().fromJson(scanner.useDelimiter("\\A").next(), JsonObject.class);
+                answer.addProperty("status", status);
+                return answer;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
