@@ -107,13 +107,7 @@ public final class AppTestSupport {
 
     /** The HTTP status of a GET made with this token. */
     public static int status(String path, String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
-            connection.setRequestProperty("Authorization", token);
-            return connection.getResponseCode();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("GET", path, null, token).get("status").getAsInt();
     }
 
     /**
@@ -147,19 +141,7 @@ public final class AppTestSupport {
 
     /** Posts as the holder of the token would, from another device. */
     public static JsonObject post(String path, String form, String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
-            connection.setRequestMethod("POST");
-            if (token != null) connection.setRequestProperty("Authorization", token);
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-                return new Gson().fromJson(scanner.useDelimiter("\\A").next(), JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return call("POST", path, form, token);
     }
 
     /** Calls the server as the given session (null: none); the answer's JSON with its HTTP "status". */
