@@ -408,8 +408,8 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
                         dirtyFlags |= 0x100L;
                 }
             }
-                // the subscribe button is hidden whether or not the store is a package member
-                subscribeButtonVisibility = View.GONE;
+                // read pdvm.isPackageMemberObservable.get() ? View.GONE : View.VISIBLE
+                subscribeButtonVisibility = pdvmIsPackageMember ? View.GONE : View.VISIBLE;
         }
         // Only reached with a non-null model; otherwise the local listener stays null and the 0x30
         // block below detaches any listener from the switch.

@@ -587,6 +587,8 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
                     // logged, and isSubscribed keeps its previous value.
                     isSubscribed = data.getBoolean("is_package_member");
                     Log.e("isSubscribed",isSubscribed+" service");
+                    // Only the products toolbar has the subscribe button; other screens keep theirs.
+                    if (!GlobalVariables.PRODUCTS_FRAGMENT_TAG.equals(selectedFragmentTag)) return;
                     if (isSubscribed) {
                         toolbarViewModel.showSpaceObservable.set(true);
                         toolbarViewModel.showSubscribeButtonObservable.set(false);

@@ -52,6 +52,8 @@ public class CommentsRatingAdapter extends RecyclerView.Adapter<CommentsRatingAd
         // Every field is read from the list entry for this position, so rows stay in the same
         // order as the list.
         final CommentsRatingModel.DataBean dataBean = list.get(position);
+        // The row's own binding: the field only holds the last row created, and rows are reused.
+        ItemRatingBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.name.setText(dataBean.client_name);
         binding.comment.setText(dataBean.comment);
         // The integer rate is widened to float for the rating bar, so only whole stars are shown.
