@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 
 import galrevio.haretna.store.API.APIModel;
@@ -28,12 +31,17 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import storeserver.StoreServer;
@@ -166,6 +174,35 @@ public final class AppTestSupport {
             }
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Writes a one-colour picture where the camera or the gallery would have put it. */
+    public static void writeImage(String path, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        new File(path).getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** A geocoder that knows one street, named in the language it was made for. */
+    @Implements(Geocoder.class)
+    public static class TwoLanguageGeocoder {
+        private Locale locale;
+
+        @Implementation
+        protected void __constructor__(Context context, Locale locale) {
+            this.locale = locale;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(locale);
+            String street = locale.getLanguage().equals("ar") ? "\u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0644\u0643" : "King Road";
+            address.setAddressLine(0, String.format(Locale.ENGLISH, "%s %.2f, %.2f", street, latitude, longitude));
+            return Collections.singletonList(address);
         }
     }
 }

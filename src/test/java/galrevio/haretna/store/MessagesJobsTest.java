@@ -18,7 +18,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,8 +46,6 @@ import galrevio.haretna.store.databinding.ItemChatBinding;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
@@ -154,7 +151,7 @@ public class MessagesJobsTest {
         // the camera writes its photo where the media store row says
         Intent camera = pick(chat, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        writeImage(new File(Camera.getPath(chat, Camera.fileUri)), Color.RED, Bitmap.CompressFormat.JPEG);
+        AppTestSupport.writeImage(Camera.getPath(chat, Camera.fileUri), Color.RED);
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         AppTestSupport.waitUntil(() -> messages.getAdapter().getItemCount() == 12);
         assertTrue(item(messages, 0).isImageObservable.get());
@@ -164,7 +161,7 @@ public class MessagesJobsTest {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "shelf.png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri picture = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        writeImage(new File(Camera.getPath(chat, picture)), Color.BLUE, Bitmap.CompressFormat.PNG);
+        AppTestSupport.writeImage(Camera.getPath(chat, picture), Color.BLUE);
         Intent gallery = pick(chat, 1);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
@@ -276,15 +273,6 @@ public class MessagesJobsTest {
         choices.performItemClick(null, choice, choice);
         AppTestSupport.waitUntil(() -> true);
         return shadowOf(chat).getNextStartedActivityForResult().intent;
-    }
-
-    private static void writeImage(File file, int color, Bitmap.CompressFormat format) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, 90, out);
-        }
     }
 
     static RemoteMessage push(String... pairs) {

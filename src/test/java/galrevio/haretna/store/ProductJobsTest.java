@@ -45,8 +45,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -576,15 +574,6 @@ public class ProductJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void writeJpeg(String path, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        new File(path).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     /** Taps the picture, chooses the gallery and plays it: a picked image with its MediaStore row. */
     private static void choosePicture(Activity add) throws Exception {
         grantPictures();
@@ -593,7 +582,7 @@ public class ProductJobsTest {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Gallery");
         Uri picked = add.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        writeJpeg(Camera.getPath(add, picked), Color.rgb(121, 85, 72));
+        AppTestSupport.writeImage(Camera.getPath(add, picked), Color.rgb(121, 85, 72));
         field(add, FORM_PICTURE).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
@@ -613,7 +602,7 @@ public class ProductJobsTest {
         assertEquals(1888, started.requestCode);
         Intent camera = started.intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        writeJpeg(Camera.getPath(add, Camera.fileUri), Color.rgb(0, 150, 136));
+        AppTestSupport.writeImage(Camera.getPath(add, Camera.fileUri), Color.rgb(0, 150, 136));
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
     }

@@ -16,8 +16,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -70,7 +68,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
@@ -83,8 +80,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -304,7 +299,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Config(shadows = NamingGeocoder.class)
+    @Config(shadows = AppTestSupport.TwoLanguageGeocoder.class)
     public void locationFromSearchAndFromDeviceIsSaved() {
         JsonObject store = register();
         String username = store.getAsJsonObject("data").get("username").getAsString();
@@ -320,9 +315,9 @@ public class ProfileJobsTest {
         JsonObject saved = login(username, "pass1234").getAsJsonObject("data");
         assertEquals(21.5, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(39.25, saved.get("longitude").getAsDouble(), 1e-9);
-        assertEquals("Harbour Road 21.50, 39.25", saved.get("address_en").getAsString());
-        assertEquals("\u0637\u0631\u064a\u0642 21.50, 39.25", saved.get("address_ar").getAsString());
-        assertEquals("Harbour Road 21.50, 39.25", LoginSession.getUserData(main).getAddress_en());
+        assertEquals("King Road 21.50, 39.25", saved.get("address_en").getAsString());
+        assertEquals("\u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0644\u0643 21.50, 39.25", saved.get("address_ar").getAsString());
+        assertEquals("King Road 21.50, 39.25", LoginSession.getUserData(main).getAddress_en());
 
         // the device location
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -338,7 +333,7 @@ public class ProfileJobsTest {
         saved = login(username, "pass1234").getAsJsonObject("data");
         assertEquals(26.25, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(50.5, LoginSession.getUserData(main).getLongitude(), 1e-9);
-        assertEquals("Harbour Road 26.25, 50.50", LoginSession.getUserData(main).getAddress_en());
+        assertEquals("King Road 26.25, 50.50", LoginSession.getUserData(main).getAddress_en());
     }
 
     @Test
@@ -553,7 +548,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @Config(shadows = NamingGeocoder.class)
+    @Config(shadows = AppTestSupport.TwoLanguageGeocoder.class)
     public void locationAsksPermissionOnceAndUnchangedJustCloses() {
         JsonObject store = register();
         MainActivity main = openMain(store.getAsJsonObject("data").get("username").getAsString(), "pass1234");
@@ -576,7 +571,7 @@ public class ProfileJobsTest {
         clickText(asking, R.string.confirm);
         AppTestSupport.waitUntil(asking::isFinishing);
         assertEquals(24.5, LoginSession.getUserData(main).getLatitude(), 1e-9);
-        assertEquals("Harbour Road 24.50, 46.75", LoginSession.getUserData(main).getAddress_en());
+        assertEquals("King Road 24.50, 46.75", LoginSession.getUserData(main).getAddress_en());
     }
 
     @Test
@@ -723,25 +718,6 @@ public class ProfileJobsTest {
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A geocoder that names every place by its coordinates, in the language it was made for. */
-    @Implements(Geocoder.class)
-    public static class NamingGeocoder {
-        private Locale locale;
-
-        @Implementation
-        protected void __constructor__(Context context, Locale locale) {
-            this.locale = locale;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(locale);
-            String street = locale.getLanguage().equals("ar") ? "\u0637\u0631\u064a\u0642" : "Harbour Road";
-            address.setAddressLine(0, String.format(Locale.ENGLISH, "%s %.2f, %.2f", street, latitude, longitude));
-            return Collections.singletonList(address);
-        }
     }
 
     /** Clicks the row of the screen that holds the given label. */

@@ -21,10 +21,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -58,13 +55,9 @@ import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 import java.util.function.Predicate;
 
@@ -76,15 +69,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in jobs, each from its first screen: log in, sign up, forgotten password, session upkeep, log out. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = SignInJobsTest.TwoLanguageGeocoder.class)
+@Config(shadows = AppTestSupport.TwoLanguageGeocoder.class)
 public class SignInJobsTest {
 
     private static final Random RANDOM = new Random();
@@ -179,7 +170,7 @@ public class SignInJobsTest {
         pick(0);
         Intent camera = shadowOf(store).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        writeJpeg(Camera.getPath(store, Camera.fileUri), Color.RED);
+        AppTestSupport.writeImage(Camera.getPath(store, Camera.fileUri), Color.RED);
         shadowOf(store).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
         assertNotNull(((ImageView) store.findViewById(R.id.store_image)).getDrawable());
@@ -189,7 +180,7 @@ public class SignInJobsTest {
         Intent gallery = shadowOf(store).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picture = new File(store.getCacheDir(), "document.jpg");
-        writeJpeg(picture.getPath(), Color.BLUE);
+        AppTestSupport.writeImage(picture.getPath(), Color.BLUE);
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DATA, picture.getPath());
         Uri picked = store.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
@@ -427,15 +418,6 @@ public class SignInJobsTest {
         idle();
     }
 
-    private static void writeJpeg(String path, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        new File(path).getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -486,23 +468,5 @@ public class SignInJobsTest {
         }
     }
 
-    /** A geocoder that knows one street, named in the language it was made for. */
-    @Implements(Geocoder.class)
-    public static class TwoLanguageGeocoder {
-        private Locale locale;
-
-        @Implementation
-        protected void __constructor__(Context context, Locale locale) {
-            this.locale = locale;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(locale);
-            String street = locale.getLanguage().equals("ar") ? "\u0637\u0631\u064a\u0642 \u0627\u0644\u0645\u0644\u0643" : "King Road";
-            address.setAddressLine(0, String.format(Locale.ENGLISH, "%s %.2f, %.2f", street, latitude, longitude));
-            return Collections.singletonList(address);
-        }
-    }
     //endregion
 }
