@@ -96,7 +96,7 @@ public class OrderJobsTest {
         RecyclerView list = openList(R.id.notifications, GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG, 3);
         assertEquals("1003", text(row(list, 0), R.id.number_text_view));
 
-        clickText(row(list, 0), main.getString(R.string.items_accept));
+        clickText(row(list, 0), main.getString(R.string.accept));
         AppTestSupport.waitUntil(() -> "2".equals(text(R.id.notification_count_text)));
         Dialog confirmed = ShadowDialog.getLatestDialog();
         assertTrue(confirmed.isShowing());
@@ -105,14 +105,14 @@ public class OrderJobsTest {
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("1002", text(row(list, 0), R.id.number_text_view));
 
-        clickText(row(list, 0), main.getString(R.string.items_reject));
+        clickText(row(list, 0), main.getString(R.string.reject));
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", text(R.id.notification_count_text));
-        clickText(row(list, 0), main.getString(R.string.items_reject));
+        clickText(row(list, 0), main.getString(R.string.reject));
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
 
         assertEquals(View.INVISIBLE, main.findViewById(R.id.notification_count_text).getVisibility());
-        View empty = find(shown(GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG).getView(), main.getString(R.string.frag_no_orders));
+        View empty = find(shown(GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG).getView(), main.getString(R.string.no_orders));
         assertEquals(View.VISIBLE, empty.getVisibility());
         AppTestSupport.screenshot(main, "orders-incoming-empty");
     }
@@ -231,7 +231,7 @@ public class OrderJobsTest {
         RecyclerView list = openList(R.id.notifications, GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG, 3);
         AppTestSupport.post("updatestatus", "order_id=1003&status=1", LoginSession.getAccessToken(main));
 
-        clickText(row(list, "1003"), main.getString(R.string.items_reject));
+        clickText(row(list, "1003"), main.getString(R.string.reject));
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("An order that is \"Accepted\" can't move to status 8.", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getAdapter().getItemCount());

@@ -210,14 +210,14 @@ public class ProfileJobsTest {
         assertEquals(store.getAsJsonObject("data").get("name").getAsString(), field.getText().toString());
         AppTestSupport.screenshot(edit, "edit-data");
         field.setText(" ");
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         assertEquals(edit.getString(R.string.field_required), String.valueOf(field.getError()));
         field.setText(store.getAsJsonObject("data").get("name").getAsString());
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         assertTrue(edit.isFinishing());
         edit = openEdit(main, settings, R.id.edit_store_name);
         fields(edit).get(0).setText("Harbour Lights");
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         AppTestSupport.waitUntil(edit::isFinishing);
         assertEquals("Harbour Lights", LoginSession.getUserData(main).getName());
         assertEquals("Harbour Lights", login(username, "pass1234").getAsJsonObject("data").get("name").getAsString());
@@ -226,7 +226,7 @@ public class ProfileJobsTest {
         String phone = "5" + String.format("%08d", System.nanoTime() % 100000000);
         edit = openEdit(main, settings, R.id.edit_phone_number);
         fields(edit).get(0).setText(phone);
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         AppTestSupport.waitUntil(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         ShadowActivity.IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(CodeActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -276,23 +276,23 @@ public class ProfileJobsTest {
         found.get(0).performClick();
         EditPasswordActivity edit = AppTestSupport.follow(main, EditPasswordActivity.class);
         List<EditText> f = fields(edit);
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         for (EditText e : f) assertEquals(edit.getString(R.string.field_required), String.valueOf(e.getError()));
         f.get(0).setText("wrong-one");
         f.get(1).setText("newpass1");
         f.get(2).setText("newpass2");
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         assertNull(f.get(0).getError());
         assertEquals(edit.getString(R.string.password_not_match), String.valueOf(f.get(1).getError()));
         assertEquals(edit.getString(R.string.password_not_match), String.valueOf(f.get(2).getError()));
         f.get(2).setText("newpass1");
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         AppTestSupport.waitUntil(() -> f.get(0).getError() != null);
         assertEquals("The old password is wrong.", f.get(0).getError().toString());
         AppTestSupport.screenshot(edit, "edit-password");
         assertFalse(edit.isFinishing());
         f.get(0).setText("pass1234");
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         AppTestSupport.waitUntil(edit::isFinishing);
         assertEquals(edit.getString(R.string.updated_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(login(username, "newpass1").has("token"));
@@ -437,7 +437,7 @@ public class ProfileJobsTest {
             f.get(0).setText("Nora");
             f.get(1).setText("nora@example.com");
             f.get(2).setText(type == 1 ? "The app froze." : "Add dark mode.");
-            clickText(message, R.string.act_send);
+            clickText(message, R.string.send);
             AppTestSupport.waitUntil(message::isFinishing);
             assertEquals(message.getString(R.string.sent_successfully), ShadowToast.getTextOfLatestToast());
             java.util.Map<?, ?> sent = lastContactMessage();
@@ -485,7 +485,7 @@ public class ProfileJobsTest {
             EditDataActivity edit = openEdit(main, settings, cases[i][0]);
             EditText field = fields(edit).get(0);
             field.setText(typed[i]);
-            clickText(edit, R.string.act_save);
+            clickText(edit, R.string.save);
             String expected = refused[i] != null ? refused[i] : edit.getString(cases[i][1]);
             AppTestSupport.waitUntil(() -> field.getError() != null);
             assertEquals(typed[i], expected, field.getError().toString());
@@ -494,7 +494,7 @@ public class ProfileJobsTest {
         }
         // an unchanged email closes at once; the session keeps its values
         EditDataActivity edit = openEdit(main, settings, R.id.edit_email_address);
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         assertTrue(edit.isFinishing());
         assertEquals(store.getAsJsonObject("data").get("email").getAsString(), LoginSession.getUserData(main).getEmail());
         assertEquals(store.getAsJsonObject("data").get("username").getAsString(), LoginSession.getUserData(main).getUsername());
@@ -507,7 +507,7 @@ public class ProfileJobsTest {
         MainActivity main = openMain(username, "pass1234");
         EditDataActivity edit = openEdit(main, openSettings(main), R.id.edit_phone_number);
         fields(edit).get(0).setText("5" + String.format("%08d", System.nanoTime() % 100000000));
-        clickText(edit, R.string.act_save);
+        clickText(edit, R.string.save);
         AppTestSupport.waitUntil(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         ShadowActivity.IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class, asked.intent).setup().get();
@@ -534,12 +534,12 @@ public class ProfileJobsTest {
         AppTestSupport.screenshot(message, "message");
         int before = ((List<?>) field(field(StoreServer.start(), "api"), "contactMessages")).size();
         List<EditText> f = fields(message);
-        clickText(message, R.string.act_send);
+        clickText(message, R.string.send);
         for (EditText e : f) assertEquals(message.getString(R.string.field_required), String.valueOf(e.getError()));
         f.get(0).setText("Nora");
         f.get(1).setText("nora.example.com");
         f.get(2).setText("Hello");
-        clickText(message, R.string.act_send);
+        clickText(message, R.string.send);
         assertNull(f.get(0).getError());
         assertEquals(message.getString(R.string.invalid_email), String.valueOf(f.get(1).getError()));
         AppTestSupport.waitUntil(() -> true);

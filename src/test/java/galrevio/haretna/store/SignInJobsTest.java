@@ -90,20 +90,20 @@ public class SignInJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText username = login.findViewById(R.id.username_edit_text);
         EditText password = login.findViewById(R.id.password_edit_text);
-        click(login, R.string.act_login);
+        click(login, R.string.login);
         assertEquals(login.getString(R.string.field_required), String.valueOf(username.getError()));
         assertEquals(login.getString(R.string.field_required), String.valueOf(password.getError()));
 
         username.setText(AppTestSupport.SEED_USERNAME);
         password.setText("not-the-password");
-        click(login, R.string.act_login);
+        click(login, R.string.login);
         waitUntil(() -> password.getError() != null);
         assertEquals("The password is wrong.", password.getError().toString());
         assertNull(username.getError());
         screenshot(login, "login-wrong-password");
 
         password.setText(AppTestSupport.SEED_PASSWORD);
-        click(login, R.string.act_login);
+        click(login, R.string.login);
         waitUntil(login::isFinishing);
         assertTrue(LoginSession.isLoggedIn(login));
         assertEquals(AppTestSupport.SEED_USERNAME, LoginSession.getUserData(login).getUsername());
@@ -118,19 +118,19 @@ public class SignInJobsTest {
         String name = "u" + digits(9);
         EnterMobileActivity mobile = Robolectric.buildActivity(EnterMobileActivity.class).setup().get();
         EditText mobileInput = mobile.findViewById(R.id.mobile_input);
-        click(mobile, R.string.act_continue);
+        click(mobile, R.string.continue_next);
         assertEquals(mobile.getString(R.string.field_required), String.valueOf(mobileInput.getError()));
         mobileInput.setText("0512345678");
-        click(mobile, R.string.act_continue);
+        click(mobile, R.string.continue_next);
         assertEquals(mobile.getString(R.string.invalid_mobile), String.valueOf(mobileInput.getError()));
         mobileInput.setText("598765432");
-        click(mobile, R.string.act_continue);
+        click(mobile, R.string.continue_next);
         waitUntil(() -> mobileInput.getError() != null);
         assertEquals("This phone number is already used by another store.", mobileInput.getError().toString());
 
         // the code screen: a wrong code, then a resend once the countdown is over
         mobileInput.setText(phone);
-        click(mobile, R.string.act_continue);
+        click(mobile, R.string.continue_next);
         waitUntil(() -> shadowOf(mobile).peekNextStartedActivity() != null);
         Intent codeIntent = shadowOf(mobile).getNextStartedActivity();
         CodeActivity code = open(codeIntent, CodeActivity.class);
@@ -156,7 +156,7 @@ public class SignInJobsTest {
         // the store: required fields, logo by camera, document from the gallery, the location
         RegisterStoreActivity store = follow(mobile, RegisterStoreActivity.class);
         ActivityRegisterStoreBinding storeBinding = DataBindingUtil.findBinding(store.findViewById(R.id.store_image));
-        click(store, R.string.act_continue);
+        click(store, R.string.continue_next);
         String required = store.getString(R.string.field_required);
         assertEquals(required, storeBinding.getRsvm().storeNameErrorObservable.get());
         assertEquals(required, storeBinding.getRsvm().storeDescriptionErrorObservable.get());
@@ -213,7 +213,7 @@ public class SignInJobsTest {
         ((EditText) labelled(store, R.string.store_name)).setText("Olive Corner " + name);
         ((EditText) labelled(store, R.string.about_store)).setText("Fresh olives and oil");
         screenshot(store, "signup-store");
-        click(store, R.string.act_continue);
+        click(store, R.string.continue_next);
 
         // the account: form rules, taken username and email, then the new store signs in
         RegisterUserActivity user = follow(store, RegisterUserActivity.class);
@@ -221,28 +221,28 @@ public class SignInJobsTest {
         EditText email = user.findViewById(R.id.email_edit_text);
         EditText password = user.findViewById(R.id.password_edit_text);
         EditText confirm = user.findViewById(R.id.confirm_password_edit_text);
-        click(user, R.string.act_register);
+        click(user, R.string.register);
         for (EditText field : new EditText[]{username, email, password, confirm})
             assertEquals(required, String.valueOf(field.getError()));
         username.setText(AppTestSupport.SEED_USERNAME);
         email.setText("store2-at-example.com");
         password.setText("olives1");
         confirm.setText("olives2");
-        click(user, R.string.act_register);
+        click(user, R.string.register);
         assertNull(username.getError());
         assertEquals(user.getString(R.string.invalid_email), String.valueOf(email.getError()));
         assertEquals(user.getString(R.string.password_not_match), String.valueOf(password.getError()));
         assertEquals(user.getString(R.string.password_not_match), String.valueOf(confirm.getError()));
         email.setText("store2@example.com");
         confirm.setText("olives1");
-        click(user, R.string.act_register);
+        click(user, R.string.register);
         waitUntil(() -> username.getError() != null);
         assertEquals("This username is already taken.", username.getError().toString());
         assertEquals("This email is already used by another store.", String.valueOf(email.getError()));
         screenshot(user, "signup-user-taken");
         username.setText(name);
         email.setText(name + "@example.com");
-        click(user, R.string.act_register);
+        click(user, R.string.register);
         waitUntil(user::isFinishing);
 
         UserModel signedIn = LoginSession.getUserData(user);
@@ -265,19 +265,19 @@ public class SignInJobsTest {
                 + "&type=1&device_id=t&device_type=1&device_token=t");
         EnterEmailActivity enter = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
         EditText email = enter.findViewById(R.id.email_view);
-        click(enter, R.string.act_continue);
+        click(enter, R.string.continue_next);
         assertEquals(enter.getString(R.string.field_required), String.valueOf(email.getError()));
         email.setText("fig shop");
-        click(enter, R.string.act_continue);
+        click(enter, R.string.continue_next);
         assertEquals(enter.getString(R.string.invalid_email), String.valueOf(email.getError()));
         email.setText("nobody@example.com");
-        click(enter, R.string.act_continue);
+        click(enter, R.string.continue_next);
         waitUntil(() -> email.getError() != null);
         assertEquals("No store account has this email.", email.getError().toString());
         screenshot(enter, "forgot-email");
 
         email.setText(name + "@example.com");
-        click(enter, R.string.act_continue);
+        click(enter, R.string.continue_next);
         waitUntil(() -> shadowOf(enter).peekNextStartedActivity() != null);
         Intent codeIntent = shadowOf(enter).getNextStartedActivity();
         CodeActivity code = open(codeIntent, CodeActivity.class);
@@ -288,16 +288,16 @@ public class SignInJobsTest {
         NewPasswordActivity newPassword = follow(enter, NewPasswordActivity.class);
         EditText password = newPassword.findViewById(R.id.password_edit_text);
         EditText retype = newPassword.findViewById(R.id.retype_password_edit_text);
-        click(newPassword, R.string.act_save);
+        click(newPassword, R.string.save);
         assertEquals(enter.getString(R.string.field_required), String.valueOf(password.getError()));
         assertEquals(enter.getString(R.string.field_required), String.valueOf(retype.getError()));
         password.setText("new-pass");
         retype.setText("new-pas");
-        click(newPassword, R.string.act_save);
+        click(newPassword, R.string.save);
         assertEquals(enter.getString(R.string.password_not_match), String.valueOf(retype.getError()));
         screenshot(newPassword, "forgot-new-password");
         retype.setText("new-pass");
-        click(newPassword, R.string.act_save);
+        click(newPassword, R.string.save);
         waitUntil(newPassword::isFinishing);
 
         LoginActivity login = follow(newPassword, LoginActivity.class);
@@ -305,11 +305,11 @@ public class SignInJobsTest {
         EditText loginPassword = login.findViewById(R.id.password_edit_text);
         username.setText(name);
         loginPassword.setText("old-pass");
-        click(login, R.string.act_login);
+        click(login, R.string.login);
         waitUntil(() -> loginPassword.getError() != null);
         assertEquals("The password is wrong.", loginPassword.getError().toString());
         loginPassword.setText("new-pass");
-        click(login, R.string.act_login);
+        click(login, R.string.login);
         waitUntil(login::isFinishing);
         assertEquals(name, LoginSession.getUserData(login).getUsername());
     }
