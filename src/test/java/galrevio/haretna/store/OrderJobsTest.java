@@ -219,7 +219,9 @@ public class OrderJobsTest {
         RecyclerView ratedProducts = rated.findViewById(R.id.items_recycler);
         assertEquals("Great fabric and a perfect fit.", text(row(ratedProducts, 0), R.id.comment));
         assertEquals(4f, (float) ReflectionHelpers.getField(row(ratedProducts, 1).findViewById(R.id.star_bar), "rating"), 0);
-        // a rating without a comment: the binding hides the comment line (the "No comment" text stays unseen)
+        // a rating without a comment: "No comment" in place of the comment, without its label
+        assertEquals(main.getString(R.string.no_comment), text(row(ratedProducts, 1), R.id.comment));
+        assertTrue(row(ratedProducts, 1).findViewById(R.id.comment).isShown());
         assertEquals(View.GONE, row(ratedProducts, 1).findViewById(R.id.LinComment).getVisibility());
         AppTestSupport.screenshot(main, "orders-details-latest");
     }
