@@ -120,16 +120,9 @@ public class MessagesJobsTest {
     @Test
     public void chatSendsTextAndPicturesPagesBackAndDeletesTheConversation() throws Exception {
         // the chat with a client the store has not written to yet, as an order's details open it
-        Bundle client = new Bundle();
-        client.putInt("id", 504);
-        client.putString("name", "Sami Youssef");
-        client.putString("orderId", "0");
-        client.putBoolean("isClosed", false);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(app, ChatActivity.class).putExtra("data", client)).setup().get();
+        ChatActivity chat = chatWith(504, "Sami Youssef", "0", false);
         RecyclerView messages = chat.findViewById(R.id.chat_recycler);
         EditText input = chat.findViewById(R.id.message_input);
-        AppTestSupport.waitUntil(() -> true);
 
         input.setText("   ");
         chat.findViewById(R.id.send_button).performClick();
@@ -156,15 +149,7 @@ public class MessagesJobsTest {
         AppTestSupport.waitUntil(() -> messages.getAdapter().getItemCount() == 12);
         assertTrue(item(messages, 0).isImageObservable.get());
 
-        // the gallery hands back a media store row of a picture already on the device
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "shelf.png");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri picture = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        AppTestSupport.writeImage(Camera.getPath(chat, picture), Color.BLUE);
-        Intent gallery = pick(chat, 1);
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+        sendFromGallery(chat, "shelf.png", Color.BLUE);
         AppTestSupport.waitUntil(() -> messages.getAdapter().getItemCount() == 13);
         assertTrue(item(messages, 0).isImageObservable.get());
         AppTestSupport.waitUntilTicking(() -> {
@@ -198,6 +183,23 @@ public class MessagesJobsTest {
         inboxController.pause().resume();
         AppTestSupport.waitUntil(() -> row(list, "Nora Salem") != null);
         assertNull(row(list, "Sami Youssef"));
+    }
+
+    @Test
+    public void aPictureSentInAnOrdersChatStaysInThatChat() throws Exception {
+        // the delegate's chat about order 1009, as its details open it
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = chatWith(602, "Hadi Nasser", "1009", false);
+        RecyclerView sent = chat.findViewById(R.id.chat_recycler);
+        sendFromGallery(chat, "box.png", Color.GREEN);
+        AppTestSupport.waitUntil(() -> sent.getAdapter().getItemCount() == 1);
+        chat.finish();
+
+        RecyclerView again = chatWith(602, "Hadi Nasser", "1009", false).findViewById(R.id.chat_recycler);
+        AppTestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 1);
+        assertTrue(item(again, 0).isImageObservable.get());
+        AppTestSupport.post("delete_conversation", "order_id=1009&target_id=602", LoginSession.getAccessToken(app));
     }
 
     @Test
@@ -264,6 +266,31 @@ public class MessagesJobsTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Opens the chat with this party, with the bundle that order details and the inbox hand on. */
+    static ChatActivity chatWith(int id, String name, String orderId, boolean closed) {
+        Bundle party = new Bundle();
+        party.putInt("id", id);
+        party.putString("name", name);
+        party.putString("orderId", orderId);
+        party.putBoolean("isClosed", closed);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("data", party)).setup().get();
+        AppTestSupport.waitUntil(() -> true);
+        return chat;
+    }
+
+    /** The gallery hands back a media store row of a picture already on the device. */
+    private static void sendFromGallery(ChatActivity chat, String name, int color) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picture = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        AppTestSupport.writeImage(Camera.getPath(chat, picture), color);
+        Intent gallery = pick(chat, 1);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
     /** Taps the upload icon, then camera (0) or gallery (1); returns the intent started for a result. */

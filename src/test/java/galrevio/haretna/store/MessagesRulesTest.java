@@ -1,5 +1,6 @@
 package galrevio.haretna.store;
 
+import static galrevio.haretna.store.MessagesJobsTest.chatWith;
 import static galrevio.haretna.store.MessagesJobsTest.push;
 import static galrevio.haretna.store.MessagesJobsTest.row;
 import static galrevio.haretna.store.MessagesJobsTest.text;
@@ -212,18 +213,6 @@ public class MessagesRulesTest {
 
     private ShadowNotificationManager latest() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    private ChatActivity chatWith(int id, String name, String orderId, boolean closed) {
-        Bundle party = new Bundle();
-        party.putInt("id", id);
-        party.putString("name", name);
-        party.putString("orderId", orderId);
-        party.putBoolean("isClosed", closed);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(app, ChatActivity.class).putExtra("data", party)).setup().get();
-        AppTestSupport.waitUntil(() -> true);
-        return chat;
     }
     //endregion
 }

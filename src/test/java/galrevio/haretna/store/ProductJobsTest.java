@@ -247,11 +247,17 @@ public class ProductJobsTest {
                 + "&device_id=test&device_type=1&device_token=test"));
         String token = token(probe);
         JsonArray own = AppTestSupport.call("GET", "products?page=1", null, token).getAsJsonArray("data");
-        for (JsonElement product : own) {
-            AppTestSupport.call("DELETE", "products/" + product.getAsJsonObject().get("id").getAsInt(), null, token);
+        for (int i = 1; i < own.size(); i++) {
+            AppTestSupport.call("DELETE", "products/" + own.get(i).getAsJsonObject().get("id").getAsInt(), null, token);
         }
         try {
+            // the last product deleted from its details: the list comes back empty
             MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppTestSupport.waitUntil(() -> list(empty).getAdapter().getItemCount() == 1);
+            list(empty).findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppTestSupport.waitUntil(() -> details(empty) != null && details(empty).isResumed());
+            empty.findViewById(R.id.more_icon).performClick();
+            chooseFromMenu(empty, R.string.delete);
             AppTestSupport.waitUntil(() -> empty.findViewById(R.id.empty_title).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, empty.findViewById(R.id.empty_message).getVisibility());
             assertEquals(0, list(empty).getAdapter().getItemCount());

@@ -168,6 +168,8 @@ public class ChatViewModel {
                     RequestParams params = new RequestParams();
                     params.put("receiver_id", userId);
                     params.put("image", extension + "," + source);
+                    if (!orderId.equals("0"))
+                        params.put("order_id", orderId);
                     send(params);
                 }
             } catch (Exception e) {
@@ -190,6 +192,8 @@ public class ChatViewModel {
                 RequestParams params = new RequestParams();
                 params.put("receiver_id", userId);
                 params.put("image", extension + "," + source);
+                if (!orderId.equals("0"))
+                    params.put("order_id", orderId);
                 send(params);
             }
         }

@@ -98,14 +98,14 @@ public class ProductsViewModel {
                     }.getType();
                     MetaModel meta = new Gson().fromJson(jsonObject.getJSONObject("meta").toString(), metaType);
 
-                    // The empty state shows only when the first page has no items. An empty later
-                    // page leaves the list and the flag as they are.
+                    // The empty state shows only when the first page has no items. An empty first
+                    // page still replaces the list, so no deleted product stays in it.
                     if (productArrayList.size() == 0 && meta.getCurrent_page() == 1) {
                         productsEmptyObservable.set(true);
                     } else {
                         productsEmptyObservable.set(false);
-                        productsInterface.updateList(productArrayList, meta.getCurrent_page());
                     }
+                    productsInterface.updateList(productArrayList, meta.getCurrent_page());
 
                     // Example: current_page 2 and last_page 3 set page to 3. current_page 3 marks
                     // the last page and leaves page unchanged.
