@@ -1,3 +1,4 @@
+// Part of the stand-in for the store's API server (see StoreServer); NOT part of the app.
 package storeserver;
 
 import java.security.SecureRandom;
@@ -15,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The endpoints of API.md and the state they work on. One request at a time. */
+/** The store API's endpoints and the state they work on. One request at a time. */
 final class Api {
 
     static final int PER_PAGE = 10;

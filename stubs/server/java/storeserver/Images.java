@@ -1,3 +1,4 @@
+// Part of the stand-in for the store's API server (see StoreServer); NOT part of the app.
 package storeserver;
 
 import java.io.ByteArrayOutputStream;

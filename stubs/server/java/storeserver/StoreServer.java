@@ -1,7 +1,7 @@
 /*
  * Stand-in for the store's API server, which can't be had here. It is NOT part of the app: it
- * serves the contract in ../shared/API.md from state kept in memory (loaded from
- * stubs/server/seed.json) so the app can be run and tested against it.
+ * serves the store API from state kept in memory (loaded from stubs/server/seed.json) so the app
+ * can be run and tested against it.
  */
 package storeserver;
 

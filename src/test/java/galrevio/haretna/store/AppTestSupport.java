@@ -137,7 +137,7 @@ public final class AppTestSupport {
         }
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);

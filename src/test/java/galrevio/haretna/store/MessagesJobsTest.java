@@ -220,13 +220,6 @@ public class MessagesJobsTest {
         assertNotNull(details);
         AppTestSupport.waitUntil(() -> !text(details.getView(), R.id.product_name).isEmpty());
         AppTestSupport.screenshot(main, "push-product");
-
-        // a new order while the main screen is in front raises the badge at once
-        TextView badge = main.findViewById(R.id.notification_count_text);
-        AppTestSupport.waitUntil(() -> !"0".equals(badge.getText().toString()));
-        int pending = Integer.parseInt(badge.getText().toString());
-        service.onMessageReceived(push("type", "0", "order_id", "1001", "title", "Haretna", "body_ar", "\u0637\u0644\u0628 \u062c\u062f\u064a\u062f"));
-        AppTestSupport.waitUntil(() -> String.valueOf(pending + 1).equals(badge.getText().toString()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package galrevio.haretna.store;
 
+import static galrevio.haretna.store.AppTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -760,12 +761,6 @@ public class ProfileJobsTest {
         Field flag = store.getClass().getDeclaredField("is_waiting");
         flag.setAccessible(true);
         flag.setBoolean(store, waiting);
-    }
-
-    static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     private ActivityController<MainActivity> mainController;

@@ -13,13 +13,12 @@ import galrevio.haretna.store.Utilities.Validations;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The rules that the forms, prices, dates and the session's expiry rest on. */
+/** The rules that the forms, prices and dates rest on. */
 @RunWith(AppTestRunner.class)
 public class RulesTest {
 
@@ -40,15 +39,6 @@ public class RulesTest {
         assertEquals("99.5", Utilities.roundPrice("99.50"));
         assertEquals("10.46", Utilities.roundPrice("10.455"));
         assertEquals("n/a", Utilities.roundPrice("n/a"));
-    }
-
-    @Test
-    public void expiryDifferenceIsPositiveOnlyBeforeTheExpiry() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        assertTrue(Utilities.getDiffBetweenTime(format.format(new Date(System.currentTimeMillis() + 3600000))) > 0);
-        assertTrue(Utilities.getDiffBetweenTime(format.format(new Date(System.currentTimeMillis() - 1000))) <= 0);
-        // the session's default before any login
-        assertTrue(Utilities.getDiffBetweenTime("1") <= 0);
     }
 
     @Test

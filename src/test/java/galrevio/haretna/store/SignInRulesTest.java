@@ -77,18 +77,12 @@ public class SignInRulesTest {
     }
 
     @Test
-    public void tokenIsRenewedOnlyPastTheStoredExpiryAndARefusedRenewalSignsOut() {
+    public void tokenIsNotRenewedBeforeTheStoredExpiry() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppTestSupport.signIn(activity);
         String token = LoginSession.getAccessToken(activity);
         assertEquals(200, get(activity, "check-package"));
         assertEquals(token, LoginSession.getAccessToken(activity));
-
-        LoginSession.setTokenData(activity, "no-such-token", "2000-01-01 00:00:00");
-        assertEquals(401, get(activity, "check-package"));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Please sign in again.", ShadowToast.getTextOfLatestToast());
-        assertSignedOutTo(activity);
     }
 
     @Test

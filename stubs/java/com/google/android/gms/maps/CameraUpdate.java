@@ -1,15 +1,8 @@
 // Stand-in for Google Maps' CameraUpdate (play-services-maps is not served by any registry): the
-// place and zoom the camera moves to.
+// move that the camera of a GoogleMap is asked to make.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class CameraUpdate {
-    final LatLng target;
-    final float zoom;
-
-    CameraUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
+    CameraUpdate() {
     }
 }

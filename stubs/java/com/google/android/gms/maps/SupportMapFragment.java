@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' SupportMapFragment (play-services-maps is not served by any registry,
 // and there is no map renderer here): a support Fragment whose view is a plain coloured area and
-// whose map is a GoogleMap stand-in, a camera position that moves.
+// whose map is a GoogleMap stand-in.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;

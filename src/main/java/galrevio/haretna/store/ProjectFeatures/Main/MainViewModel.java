@@ -4,7 +4,6 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 import galrevio.haretna.store.API.APIModel;
-import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.LoginSession;
 import galrevio.haretna.store.ProjectFeatures.More.MetaModel;
 
 import com.google.gson.Gson;
@@ -62,9 +61,6 @@ public class MainViewModel {
      * Reads the number of pending orders from the first page's meta.
      */
     public void onResume() {
-        if (!LoginSession.getUserData(activity).isActivate()) {
-            return;
-        }
         APIModel.getMethod(activity, "orders?type=pending&page=1", new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

@@ -35,7 +35,6 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -137,30 +136,12 @@ public class EditLocationMapViewModel extends BaseObservable implements OnMapRea
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
-                // A 400 with field errors toasts the first of them; anything else goes to the
-                // shared handler.
-                if (statusCode == 400) {
-                    try {
-                        JSONObject json = new JSONObject(response);
-                        if (json.has("errors")) {
-                            JSONObject errors = json.getJSONObject("errors");
-                            Iterator<String> keys = errors.keys();
-                            if (keys.hasNext())
-                                Toast.makeText(activity, errors.getString(keys.next()), Toast.LENGTH_LONG).show();
-                        } else if (json.has("message")) {
-                            Toast.makeText(activity, json.getString("message"), Toast.LENGTH_LONG).show();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
+                    @Override
+                    public void onRefresh() {
+                        save(params);
                     }
-                } else {
-                    APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
-                        @Override
-                        public void onRefresh() {
-                            save(params);
-                        }
-                    });
-                }
+                });
             }
 
             @Override
