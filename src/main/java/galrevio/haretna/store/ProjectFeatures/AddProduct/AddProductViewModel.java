@@ -598,19 +598,26 @@ public class AddProductViewModel {
             isError = true;
         } else if (isSaleCheckedObservable.get() && productSalePrice != null && !productSalePrice.isEmpty()) {
             if (productPrice != null && !productPrice.isEmpty()) {
-                if (Double.valueOf(productPrice) <= Double.valueOf(productSalePrice)) {
-                    productSalePriceErrorObservable.set(activity.getString(R.string.price_after_sale_must_be_less_than_price));
+                try {
+                    if (Double.valueOf(productPrice) <= Double.valueOf(productSalePrice)) {
+                        productSalePriceErrorObservable.set(activity.getString(R.string.price_after_sale_must_be_less_than_price));
+                        isError = true;
+                    }
+                } catch (NumberFormatException e) {
+                    // A lone separator, for example, is no number.
+                    productSalePriceErrorObservable.set(activity.getString(R.string.invalid_price));
                     isError = true;
                 }
             }
         }
-        // Colors and sizes are checked and sent only for main sections that have them.
+        // Colors and sizes are checked and sent only for main sections that have them. A list that
+        // holds only the id 0 placeholder has nothing to choose.
         if (mainSectionModel != null && mainSectionModel.has_color_sizes) {
-            if (!allColors.isEmpty() && selectedColors.isEmpty()) {
+            if (!allColors.isEmpty() && allColors.get(0).id != 0 && selectedColors.isEmpty()) {
                 colorErrorObservable.set(activity.getString(R.string.field_required));
                 isError = true;
             }
-            if (!allSizes.isEmpty() && selectedSizes.isEmpty()) {
+            if (!allSizes.isEmpty() && allSizes.get(0).id != 0 && selectedSizes.isEmpty()) {
                 sizeErrorObservable.set(activity.getString(R.string.field_required));
                 isError = true;
             }
@@ -790,24 +797,29 @@ public class AddProductViewModel {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         } else {
             Uri selectedImage = data.getData();
             // Asks the content resolver for the file path in the MediaStore DATA column, so it can
-            // be decoded from disk like the camera photo.
+            // be decoded from disk like the camera photo. A provider may give no cursor or no path,
+            // and a file may not decode: the user is told, and the cursor is closed either way.
             String[] filePath = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().query(selectedImage, filePath, null, null, null);
-            // The query is for a single picked item, so only the first row is read.
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            String ext = imagePath.substring(imagePath.lastIndexOf('.') + 1);
-            cursor.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            bitmap = Bitmap.createScaledBitmap(bitmap, 350, 350, true);
-            String convert = Camera.convert(bitmap);
-            if (!convert.equals("")) {
-                productImageObservable.set(bitmap);
-                productImage = ext + "," + convert;
+            try (Cursor cursor = activity.getContentResolver().query(selectedImage, filePath, null, null, null)) {
+                // The query is for a single picked item, so only the first row is read.
+                cursor.moveToFirst();
+                String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                String ext = imagePath.substring(imagePath.lastIndexOf('.') + 1);
+                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                bitmap = Bitmap.createScaledBitmap(bitmap, 350, 350, true);
+                String convert = Camera.convert(bitmap);
+                if (!convert.equals("")) {
+                    productImageObservable.set(bitmap);
+                    productImage = ext + "," + convert;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
         mainViewModel = new MainViewModel(this);
         activityMainBinding.setMvm(mainViewModel);
 
-        // Built once here but registered in onResume and unregistered in onStop. Type 25 reloads
+        // Built once here but registered in onStart and unregistered in onStop. Type 25 reloads
         // the main view model, type 0 bumps the notification count, and types 0 and 15 refresh a
         // list or detail screen only if it is the visible one. Other types are ignored.
         broadcastReceiver = new BroadcastReceiver() {
@@ -298,9 +298,14 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
             fragmentTransaction.addToBackStack(fragmentTag);
         }
         else {
-            // Main tabs and re-selections never change the back stack, so the back stack listener
-            // does not fire for them; the toolbar and bottom icons are updated here instead.
-            // Stacked screens get their layout from the listener once the commit runs.
+            // A main tab is a root like the products list: the screens stacked before it go, so
+            // back does not bring them over it. Each immediate pop also runs the back stack
+            // listener.
+            if (!fragmentTag.equals(selectedFragmentTag))
+                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // Main tabs and re-selections add nothing to the back stack, so the back stack
+            // listener does not fire for them; the toolbar and bottom icons are updated here
+            // instead. Stacked screens get their layout from the listener once the commit runs.
             editLayout(fragmentTag);
         }
         // Set before the commit, so pushing the same screen again is seen as a re-selection and
@@ -535,12 +540,17 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Registered for the app's own action once a start, as it is unregistered once a stop.
+        registerReceiver(broadcastReceiver, new IntentFilter("galrevio.haretna.store.ProjectFeatures.Main"));
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        // Membership is checked again on every resume, and the receiver is registered for the
-        // app's own action.
+        // Membership is checked again on every resume.
         checkPackage();
-        registerReceiver(broadcastReceiver, new IntentFilter("galrevio.haretna.store.ProjectFeatures.Main"));
         Utilities.activity = this;
 
         mainViewModel.onResume();

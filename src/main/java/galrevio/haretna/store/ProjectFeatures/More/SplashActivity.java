@@ -24,6 +24,7 @@ public class SplashActivity extends AppCompatActivity {
     //region Variables
     private ImageView image;
     private Activity activity;
+    private Handler handler = new Handler();
     //endregion
 
     //region Life Cycle
@@ -45,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The Handler is created on the main thread, so the navigation below runs on the UI thread
         // after the 2000 ms delay.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The session is checked when the delay ends, not when the activity is created.
@@ -56,6 +57,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the delay ends: the next screen is not opened.
+        handler.removeCallbacksAndMessages(null);
     }
 
     //endregion

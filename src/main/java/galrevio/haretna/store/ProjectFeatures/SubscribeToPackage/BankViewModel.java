@@ -102,21 +102,27 @@ public class BankViewModel {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         } else {
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().query(selectedImage, filePath, null, null, null);
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            String extension = picturePath.substring(picturePath.lastIndexOf('.') + 1);
-            cursor.close();
-            Bitmap bitmap=Bitmap.createScaledBitmap(BitmapFactory.decodeFile(picturePath), 350, 350, true);
-            String imageString = Camera.convert(bitmap);
-            if (!imageString.equals("")) {
-                showCameraObservable.set(false);
-                imageObservable.set(bitmap);
-                imagePath = extension + "," + imageString;
+            // A provider may give no cursor or no file path, and a file may not decode: the user
+            // is told, and the cursor is closed either way.
+            try (Cursor cursor = activity.getContentResolver().query(selectedImage, filePath, null, null, null)) {
+                cursor.moveToFirst();
+                String picturePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                String extension = picturePath.substring(picturePath.lastIndexOf('.') + 1);
+                Bitmap bitmap=Bitmap.createScaledBitmap(BitmapFactory.decodeFile(picturePath), 350, 350, true);
+                String imageString = Camera.convert(bitmap);
+                if (!imageString.equals("")) {
+                    showCameraObservable.set(false);
+                    imageObservable.set(bitmap);
+                    imagePath = extension + "," + imageString;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         }
     }

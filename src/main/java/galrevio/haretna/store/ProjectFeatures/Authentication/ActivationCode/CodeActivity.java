@@ -33,6 +33,12 @@ public class CodeActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (codeViewModel != null) codeViewModel.stopTimer();
+    }
+
     public void requestFocus(int index) {
         switch (index) {
             case 1:

@@ -37,6 +37,7 @@ public class CodeViewModel {
     private LoadingDialog loadingDialog;
     private String code;
     private boolean timerRunning;
+    private CountDownTimer timer;
 
     public CodeViewModel(final Activity activity, String data, String code, int type, boolean edit) {
         timerRunning = false;
@@ -70,7 +71,7 @@ public class CodeViewModel {
         this.code = code;
         if (resendVisibility.get()) {
             resendColorObservable.set(Color.parseColor("#b3000000"));
-            new CountDownTimer(120000 + 1000, 1000) {
+            timer = new CountDownTimer(120000 + 1000, 1000) {
                 @Override
                 public void onFinish() {
                     resendColorObservable.set(R.color.colorPrimary);
@@ -95,6 +96,13 @@ public class CodeViewModel {
                 }
             }.start();
         }
+    }
+
+    /**
+     * Called when the screen goes, so the countdown stops updating it.
+     */
+    public void stopTimer() {
+        if (timer != null) timer.cancel();
     }
 
     public void back() {

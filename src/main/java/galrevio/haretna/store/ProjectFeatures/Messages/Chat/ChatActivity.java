@@ -103,8 +103,8 @@ public class ChatActivity extends AppCompatActivity implements ChatInterface,
 
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         registerReceiver(broadcastReceiver, new IntentFilter("galrevio.haretna.store.ProjectFeatures.Messages.Chat"));
     }
 

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.view.ContextThemeWrapper;
+import android.widget.Toast;
 
 import galrevio.haretna.store.API.APIModel;
 import galrevio.haretna.store.ProjectFeatures.More.MetaModel;
@@ -67,7 +68,7 @@ public class ChatViewModel {
 
         String orderId = this.orderId.equals("0") ? "" : this.orderId;
 
-        APIModel.getMethod(activity, "messages_between_tow?page=" + page ++ + "&target_id=" + userId + "&order_id=" + orderId,
+        APIModel.getMethod(activity, "messages_between_tow?page=" + page + "&target_id=" + userId + "&order_id=" + orderId,
                 new TextHttpResponseHandler() {
                     @Override
                     public void onStart() {
@@ -79,7 +80,6 @@ public class ChatViewModel {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        page--;
                         APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                             @Override
                             public void onRefresh() {
@@ -126,8 +126,11 @@ public class ChatViewModel {
 
     public void onScroll(int lastVisibleItem, int firstVisibleItem, int totalItemCount) {
         if (!isLoading && !isLastPage && (lastVisibleItem + firstVisibleItem) >= totalItemCount
-                && firstVisibleItem >= 0 && totalItemCount >= PER_PAGE)
+                && firstVisibleItem >= 0 && totalItemCount >= PER_PAGE) {
+            // Set before the request starts so further scroll events cannot ask for the same page.
+            isLoading = true;
             getChat();
+        }
     }
 
     public void back() {
@@ -174,27 +177,33 @@ public class ChatViewModel {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         } else {
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().
+            // A provider may give no cursor or no file path: the user is told, and the cursor is
+            // closed either way.
+            try (Cursor cursor = activity.getContentResolver().
                     query(selectedImage,
-                            filePath, null, null, null);
-            cursor.moveToFirst();
+                            filePath, null, null, null)) {
+                cursor.moveToFirst();
 
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            String extension = imagePath.substring(imagePath.lastIndexOf('.') + 1);
-            cursor.close();
-            String source = Camera.convert(BitmapFactory.decodeFile(imagePath));
+                String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                String extension = imagePath.substring(imagePath.lastIndexOf('.') + 1);
+                String source = Camera.convert(BitmapFactory.decodeFile(imagePath));
 
-            if (!source.equals("")) {
-                RequestParams params = new RequestParams();
-                params.put("receiver_id", userId);
-                params.put("image", extension + "," + source);
-                if (!orderId.equals("0"))
-                    params.put("order_id", orderId);
-                send(params);
+                if (!source.equals("")) {
+                    RequestParams params = new RequestParams();
+                    params.put("receiver_id", userId);
+                    params.put("image", extension + "," + source);
+                    if (!orderId.equals("0"))
+                        params.put("order_id", orderId);
+                    send(params);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -77,17 +77,16 @@ public class InboxViewModel {
 
                     PER_PAGE = meta.getPer_page();
 
-                    if (inbox.size() == 0 && page == 1)
+                    if (inbox.size() == 0 && meta.getCurrent_page() == 1)
                         inboxEmptyObservable.set(true);
                     else
                         inboxEmptyObservable.set(false);
 
-                    // The current page is passed, then incremented; the meta check below
-                    // overwrites it unless this was the last page.
-                    inboxInterface.updateInboxList(inbox, page++);
+                    // The page that the server answered is passed, so a page asked for before a
+                    // refresh is not taken for page 1.
+                    inboxInterface.updateInboxList(inbox, meta.getCurrent_page());
 
-                    // On the last page the incremented value stays, but isLastPage stops further
-                    // scroll loads.
+                    // On the last page isLastPage stops further scroll loads.
                     if (meta.getCurrent_page() == meta.getLast_page()) {
                         isLastPage = true;
                     } else {

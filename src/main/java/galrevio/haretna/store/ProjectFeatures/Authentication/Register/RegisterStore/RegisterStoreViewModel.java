@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.widget.Toast;
 
 import galrevio.haretna.store.ProjectFeatures.Authentication.Register.RegisterLocation.StoreLocationMapActivity;
 import galrevio.haretna.store.ProjectFeatures.Authentication.Register.RegisterUser.RegisterUserActivity;
@@ -186,30 +187,36 @@ public class RegisterStoreViewModel {
                 current_image_to_edit = 0;
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         } else {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = activity.getContentResolver().query(selectedImage,
-                    filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            path = cursor.getString(columnIndex);
-            ext = path.substring(path.lastIndexOf('.') + 1);
-            cursor.close();
-            Bitmap selected_image = BitmapFactory.decodeFile(path);
-            Bitmap bMapScaled = Bitmap.createScaledBitmap(selected_image, 350, 350, true);
-            String code = Camera.convert(bMapScaled);
-            if (!(code.equals(""))) {
-                if (current_image_to_edit == 1) {
-                    logoImageObservable.set(bMapScaled);
-                    logo = ext + "," + code;
-                } else {
-                    documentImageObservable.set(bMapScaled);
-                    document = ext + "," + code;
+            // A provider may give no cursor or no file path, and a file may not decode: the user
+            // is told, and the cursor is closed either way.
+            try (Cursor cursor = activity.getContentResolver().query(selectedImage,
+                    filePathColumn, null, null, null)) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                path = cursor.getString(columnIndex);
+                ext = path.substring(path.lastIndexOf('.') + 1);
+                Bitmap selected_image = BitmapFactory.decodeFile(path);
+                Bitmap bMapScaled = Bitmap.createScaledBitmap(selected_image, 350, 350, true);
+                String code = Camera.convert(bMapScaled);
+                if (!(code.equals(""))) {
+                    if (current_image_to_edit == 1) {
+                        logoImageObservable.set(bMapScaled);
+                        logo = ext + "," + code;
+                    } else {
+                        documentImageObservable.set(bMapScaled);
+                        document = ext + "," + code;
+                    }
                 }
+                current_image_to_edit = 0;
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
-            current_image_to_edit = 0;
 
         }
     }

@@ -71,10 +71,10 @@ public class CurrentOrdersFragment extends Fragment implements OrdersInterface {
 
                 // These casts assume ordersRecycler uses a LinearLayoutManager.
                 int itemCount = fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager().getItemCount();
-                int visibleItemCount = ((LinearLayoutManager)fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager()).findLastVisibleItemPosition();
+                int visibleItemCount = fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager().getChildCount();
                 int firstVisibleItem = ((LinearLayoutManager)fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager()).findFirstVisibleItemPosition();
-                // The value passed as visibleItemCount is the last visible position. With first 3
-                // and last 9 of 10 items, onScroll sees 9 + 3 >= 10.
+                // The rows shown plus the first one's position reach the count at the end: with
+                // rows 3 to 9 of 10 shown, onScroll sees 7 + 3 >= 10.
                 currentOrdersViewModel.onScroll(visibleItemCount,firstVisibleItem,itemCount);
 
             }
@@ -99,6 +99,10 @@ public class CurrentOrdersFragment extends Fragment implements OrdersInterface {
 
     @Override
     public void changeStatus(OrderModel order, int position) {
+        // The order's row is looked up now: the row that asked may have been recycled or detached
+        // while the request ran.
+        position = allOrders.indexOf(order);
+        if (position < 0) return;
 
         // Status 2 keeps the row and redraws it in place. 3 or 6 removes it from the current list.
         // Other statuses change nothing.

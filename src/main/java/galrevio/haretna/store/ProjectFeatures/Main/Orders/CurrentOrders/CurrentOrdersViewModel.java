@@ -153,6 +153,8 @@ public class CurrentOrdersViewModel {
         if(LoginSession.getUserData(activity).isActivate()){
             getOrders();
         }else{
+            // No request runs, so nothing else ends a pull's refreshing.
+            isRefreshingObservable.set(false);
             Toast.makeText(activity,activity.getString(R.string.user_not_activated),Toast.LENGTH_LONG).show();
         }
 

@@ -90,8 +90,8 @@ public class IncomingOrderItemViewModel {
                 // The status is written onto the shared model before the callback, because
                 // changeStatus branches on getStatus().
                 orderModel.setStatus(status);
-                // The position is read now rather than at bind time, because rows may have shifted
-                // while the request was running.
+                // The holder may have been recycled or detached while the request was running, so
+                // the fragment finds the order's row itself.
                 ordersInterface.changeStatus(orderModel, viewHolder.getAdapterPosition());
             }
 

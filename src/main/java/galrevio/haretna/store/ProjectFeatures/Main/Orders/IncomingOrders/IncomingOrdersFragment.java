@@ -96,20 +96,24 @@ public class IncomingOrdersFragment extends Fragment implements OrdersInterface 
                 @Override
                 public void onClick(View v) {
                     alertDialog.dismiss();
-                    // Uses the position captured when the request finished; the size check avoids
-                    // removing from an empty list.
-                    if (allOrders.size() > 0) {
-                        allOrders.remove(position);
-                        ordersAdapter.notifyItemRemoved(position);
+                    // The order's row is looked up now: rows may have moved, or the list reloaded
+                    // without it, since the request finished.
+                    int row = allOrders.indexOf(orderModel);
+                    if (row >= 0) {
+                        allOrders.remove(row);
+                        ordersAdapter.notifyItemRemoved(row);
                     }
                     if (allOrders.size() == 0) incomingOrdersViewModel.showEmpty();
                 }
             });
         } else if (orderModel.getStatus() == 8) {
             //rejected
-            allOrders.remove(position);
-            // A rejected order is removed at once, with no dialog.
-            ordersAdapter.notifyItemRemoved(position);
+            // A rejected order is removed at once, with no dialog, from the row it holds now.
+            int row = allOrders.indexOf(orderModel);
+            if (row >= 0) {
+                allOrders.remove(row);
+                ordersAdapter.notifyItemRemoved(row);
+            }
             if (allOrders.size() == 0) incomingOrdersViewModel.showEmpty();
         }
     }

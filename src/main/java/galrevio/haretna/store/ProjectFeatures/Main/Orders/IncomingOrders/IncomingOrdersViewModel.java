@@ -138,8 +138,11 @@ public class IncomingOrdersViewModel {
         page = 1;
         if (LoginSession.getUserData(activity).isActivate())
             getOrders();
-        else
+        else {
+            // No request runs, so nothing else ends a pull's refreshing.
+            isRefreshingObservable.set(false);
             Toast.makeText(activity, activity.getString(R.string.user_not_activated), Toast.LENGTH_LONG).show();
+        }
     }
 
     public void onRefresh() {

@@ -141,10 +141,12 @@ public class LatestOrdersViewModel {
         // Every resume reloads from the first page. The fragment clears its rows when page 1
         // arrives.
         page = 1;
-        // An account that is not activated gets a toast and no request.
+        // An account that is not activated gets a toast and no request, so nothing else ends a
+        // pull's refreshing.
         if (LoginSession.getUserData(activity).isActivate()) {
             getOrders();
         } else {
+            isRefreshingObservable.set(false);
             Toast.makeText(activity, activity.getString(R.string.user_not_activated), Toast.LENGTH_LONG).show();
         }
 

@@ -124,23 +124,29 @@ public class AccountSettingsViewModel {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         } else {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            // The file path is read from the DATA column of the first row of the query result.
-            Cursor cursor = activity.getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imgDecodableString = cursor.getString(columnIndex);
-            String file_extn = imgDecodableString.substring(imgDecodableString.lastIndexOf(".") + 1);
-            cursor.close();
-            Bitmap bmp = BitmapFactory.decodeFile(imgDecodableString);
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmp, 350, 350, true);
-            String encodedImage = Camera.convert(resizedBitmap);
-            if (!encodedImage.equals("")) {
-                RequestParams params=new RequestParams();
-                params.put("logo", file_extn + "," + encodedImage);
-                save(params);
+            // The file path is read from the DATA column of the first row of the query result. A
+            // provider may give no cursor or no path, and a file may not decode: the user is told,
+            // and the cursor is closed either way.
+            try (Cursor cursor = activity.getContentResolver().query(data.getData(), filePathColumn, null, null, null)) {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                String file_extn = imgDecodableString.substring(imgDecodableString.lastIndexOf(".") + 1);
+                Bitmap bmp = BitmapFactory.decodeFile(imgDecodableString);
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmp, 350, 350, true);
+                String encodedImage = Camera.convert(resizedBitmap);
+                if (!encodedImage.equals("")) {
+                    RequestParams params=new RequestParams();
+                    params.put("logo", file_extn + "," + encodedImage);
+                    save(params);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(activity, activity.getString(R.string.image_not_read), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -251,6 +251,17 @@ public class EditDataViewModel {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
+                // Only a 400 carries field errors. Other statuses, and no answer at all, go to
+                // APIModel.handleFailure, and a token refresh resends the same request.
+                if (statusCode != 400) {
+                    APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
+                        @Override
+                        public void onRefresh() {
+                            save(params, data);
+                        }
+                    });
+                    return;
+                }
                 // The failure body is parsed as JSON. When several field errors come back, the
                 // last key checked that is present sets the shown error. A phone error is toasted
                 // rather than shown under the field.

@@ -84,7 +84,7 @@ public class ProfileDataViewModel {
                     package_price = object.getString("package_price");
                     bank_message = object.getString("bank_message");
                     // end_date is read only for members. Non-members get the renew text instead.
-                    packageObservable.set(!isPackageMemberObservable.get() ? activity.getString(R.string.renew_package) : activity.getString(R.string.package_ends_on) + " " + (object.getString("end_date") != null ? formatEndDate(object.getString("end_date")) : " "));
+                    packageObservable.set(!isPackageMemberObservable.get() ? activity.getString(R.string.renew_package) : activity.getString(R.string.package_ends_on) + " " + (!object.isNull("end_date") ? formatEndDate(object.getString("end_date")) : " "));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
