@@ -38,6 +38,7 @@ import galrevio.haretna.store.ProjectFeatures.Main.MainActivity;
 import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatActivity;
 import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatItemViewModel;
 import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxActivity;
+import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxModel;
 import galrevio.haretna.store.ProjectFeatures.More.MyFirebaseMessagingService;
 import galrevio.haretna.store.Utilities.GlobalVariables;
 import galrevio.haretna.store.Utilities.camera.Camera;
@@ -118,6 +119,34 @@ public class MessagesJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aPullWhileAnOlderPageLoadsStartsAgainFromTheFirstPage() throws Exception {
+        // eight more conversations, about orders: the inbox has a second page
+        String token = LoginSession.getAccessToken(app);
+        int[][] talks = {{501, 1001}, {502, 1002}, {503, 1003}, {504, 1004}, {502, 1007}, {501, 1006}, {504, 1008}, {502, 1011}};
+        for (int[] talk : talks)
+            AppTestSupport.post("send_msg", "receiver_id=" + talk[0] + "&order_id=" + talk[1] + "&message=About+order+" + talk[1], token);
+        try {
+            InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+            RecyclerView list = inbox.findViewById(R.id.inbox_recycler);
+            List<InboxModel> shown = (List<InboxModel>) AppTestSupport.field(inbox, "allInbox");
+            AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+            String first = shown.get(0).message;
+            // the scroll asks for the older page, and the pull comes before its answer is handled
+            list.scrollToPosition(9);
+            AppTestSupport.waitUntil(() -> true);
+            list.scrollBy(0, 5000);
+            Thread.sleep(500);
+            pull(inbox.findViewById(R.id.refresh_layout));
+            AppTestSupport.waitUntil(() -> !((SwipeRefreshLayout) inbox.findViewById(R.id.refresh_layout)).isRefreshing()
+                    && first.equals(shown.get(0).message));
+        } finally {
+            for (int[] talk : talks)
+                AppTestSupport.post("delete_conversation", "order_id=" + talk[1] + "&target_id=" + talk[0], token);
+        }
+    }
+
+    @Test
     public void chatSendsTextAndPicturesPagesBackAndDeletesTheConversation() throws Exception {
         // the chat with a client the store has not written to yet, as an order's details open it
         ChatActivity chat = chatWith(504, "Sami Youssef", "0", false);
@@ -192,6 +221,9 @@ public class MessagesJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity chat = chatWith(602, "Hadi Nasser", "1009", false);
         RecyclerView sent = chat.findViewById(R.id.chat_recycler);
+        // a picture that the gallery can't hand over: the user is told, and nothing is sent
+        shadowOf(chat).receiveResult(pick(chat, 1), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://documents.example/picture/1")));
+        assertEquals(chat.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
         sendFromGallery(chat, "box.png", Color.GREEN);
         AppTestSupport.waitUntil(() -> sent.getAdapter().getItemCount() == 1);
         chat.finish();

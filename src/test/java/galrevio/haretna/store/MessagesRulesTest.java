@@ -29,6 +29,7 @@ import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.L
 import galrevio.haretna.store.ProjectFeatures.Main.MainActivity;
 import galrevio.haretna.store.ProjectFeatures.Main.Orders.IncomingOrders.IncomingOrdersFragment;
 import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatActivity;
+import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatModel;
 import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxActivity;
 import galrevio.haretna.store.ProjectFeatures.More.MyFirebaseMessagingService;
 import galrevio.haretna.store.ProjectFeatures.More.SplashActivity;
@@ -38,8 +39,11 @@ import galrevio.haretna.store.databinding.FragmentProductDetailsBinding;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +115,10 @@ public class MessagesRulesTest {
         AppTestSupport.waitUntil(() -> true);
         assertEquals(String.valueOf(pending), badge.getText().toString());
         assertFalse(latest().getAllNotifications().isEmpty());
+
+        // in front again, then a pause that is no stop, as under a permission dialog: one receiver
+        controller.start().resume().pause().resume();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("galrevio.haretna.store.ProjectFeatures.Main")).size());
     }
 
     @Test
@@ -166,6 +174,20 @@ public class MessagesRulesTest {
         assertEquals("Adam Fares", opened.getString("name"));
         assertEquals("0", opened.getString("orderId"));
         assertFalse(opened.getBoolean("isClosed"));
+    }
+
+    @Test
+    public void aMessageReachesAnOpenChatOnceAfterAPause() {
+        ChatActivity chat = chatWith(601, "Tariq Mansour", "1005", false);
+        RecyclerView messages = chat.findViewById(R.id.chat_recycler);
+        AppTestSupport.waitUntil(() -> messages.getAdapter().getItemCount() == 3);
+        // a pause that is no stop, as under a permission dialog
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
+        ChatModel message = new Gson().fromJson("{\"id\": 900, \"sender_id\": 601, \"receiver_id\": 1, \"message\": \"On my way.\"}", ChatModel.class);
+        app.sendBroadcast(new Intent("galrevio.haretna.store.ProjectFeatures.Messages.Chat").putExtra("item", message));
+        AppTestSupport.waitUntil(() -> messages.getAdapter().getItemCount() > 3);
+        assertEquals(4, messages.getAdapter().getItemCount());
     }
 
     @Test

@@ -89,6 +89,13 @@ public class OrderJobsTest {
         assertEquals(main.getString(R.string.incoming_orders), text(R.id.toolbar_title));
         assertEquals(R.drawable.ic_notifications_filled, icon(R.id.notifications));
         assertEquals(View.GONE, main.findViewById(R.id.back_image).getVisibility());
+
+        // a tab from stacked details: the details are gone, and back leaves the app from the tab
+        click(row(incoming, 0), R.id.show_details_text_view);
+        AppTestSupport.waitUntil(() -> shown(GlobalVariables.INCOMING_ORDER_DETAILS_FRAGMENT_TAG) != null);
+        tab(R.id.store, GlobalVariables.PROFILE_FRAGMENT_TAG, R.string.profile_data, R.drawable.ic_store_filled);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -115,6 +122,31 @@ public class OrderJobsTest {
         View empty = find(shown(GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG).getView(), main.getString(R.string.no_orders));
         assertEquals(View.VISIBLE, empty.getVisibility());
         AppTestSupport.screenshot(main, "orders-incoming-empty");
+    }
+
+    @Test
+    public void anAnsweredOrderLeavesItsOwnRowWhenTheListReloadsMeanwhile() throws Exception {
+        RecyclerView list = openList(R.id.notifications, GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG, 3);
+        // a reload answered before the rejection is: the answer finds 1003 in the new rows
+        View reject = find(row(list, "1003"), main.getString(R.string.reject));
+        while (!reject.isClickable()) reject = (View) reject.getParent();
+        refresh(list);
+        Thread.sleep(300);
+        reject.performClick();
+        Thread.sleep(300);
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1002", text(row(list, 0), R.id.number_text_view));
+
+        // an accepted order's dialog, and a push that reloads the rows under it: OK takes no other row
+        clickText(row(list, 0), main.getString(R.string.accept));
+        AppTestSupport.waitUntil(() -> "1".equals(text(R.id.notification_count_text)));
+        Dialog confirmed = ShadowDialog.getLatestDialog();
+        main.sendBroadcast(new Intent("galrevio.haretna.store.ProjectFeatures.Main").putExtra("type", 0));
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        confirmed.findViewById(R.id.ok_text_view).performClick();
+        AppTestSupport.waitUntil(() -> true);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1001", text(row(list, 0), R.id.number_text_view));
     }
 
     @Test

@@ -3,6 +3,7 @@ package galrevio.haretna.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -324,6 +328,10 @@ public class ProductJobsTest {
         toggle(add, FORM_SIZES, "42", "40");
         assertEquals("40 - 42", ((TextView) field(add, FORM_SIZES)).getText().toString());
         fill(add, "wool winter jacket", "100", "", "Boots for the rules test.");
+        // a picture that the gallery can't hand over: the user is told, and none is set
+        choosePicture(add, Uri.parse("content://documents.example/picture/1"));
+        assertEquals(add.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
+        assertNull(((ImageView) add.findViewById(R.id.user_image)).getDrawable());
         choosePicture(add);
         assertNotNull(((ImageView) add.findViewById(R.id.user_image)).getDrawable());
 
@@ -357,6 +365,36 @@ public class ProductJobsTest {
         assertEquals("80", saved.get("price_sale").getAsString());
         assertFalse(saved.get("image").isJsonNull());
         deleteOwn(token(add), name);
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    @SuppressWarnings("unchecked")
+    public void aMainSectionWithoutColoursSavesWithItsSizesAlone() throws Exception {
+        Object shoes = ((Map<Integer, ?>) AppTestSupport.field(AppTestSupport.field(AppTestSupport.server(), "api"), "mainSections")).get(2);
+        List<Integer> colours = (List<Integer>) AppTestSupport.field(shoes, "colors");
+        List<Integer> seedColours = new ArrayList<>(colours);
+        colours.clear();
+        try {
+            MainActivity main = main().get();
+            main.findViewById(R.id.add_product_card).performClick();
+            AddProductActivity add = AppTestSupport.follow(main, AddProductActivity.class);
+            pick(add, FORM_MAIN, "Shoes");
+            pick(add, FORM_SUB, "Boots");
+            toggle(add, FORM_SIZES, "40");
+            String name = "Sizes Only " + System.nanoTime();
+            fill(add, name, "60", null, "Boots that come in one colour.");
+            choosePicture(add);
+            field(add, FORM_SAVE).performClick();
+            AppTestSupport.waitUntil(add::isFinishing);
+            JsonObject saved = AppTestSupport.call("GET", "products?page=1", null, token(add))
+                    .getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals(name, saved.get("name").getAsString());
+            assertEquals("[{\"id\":6,\"name\":\"40\"}]", saved.get("sizes").toString());
+            deleteOwn(token(add), name);
+        } finally {
+            colours.addAll(seedColours);
+        }
     }
 
     @Test
@@ -582,13 +620,18 @@ public class ProductJobsTest {
 
     /** Taps the picture, chooses the gallery and plays it: a picked image with its MediaStore row. */
     private static void choosePicture(Activity add) throws Exception {
-        grantPictures();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "picked-" + System.nanoTime() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Gallery");
         Uri picked = add.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         AppTestSupport.writeImage(Camera.getPath(add, picked), Color.rgb(121, 85, 72));
+        choosePicture(add, picked);
+    }
+
+    /** Taps the picture, chooses the gallery and plays it, handing back the given Uri. */
+    private static void choosePicture(Activity add, Uri picked) {
+        grantPictures();
         field(add, FORM_PICTURE).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();

@@ -102,7 +102,7 @@ public class ProfileJobsTest {
 
     //region Jobs
     @Test
-    public void profileShowsStoreFlipsAvailabilityAndPackageLine() {
+    public void profileShowsStoreFlipsAvailabilityAndPackageLine() throws Exception {
         MainActivity main = openMain("store1", "secret123");
         Fragment profile = openProfile(main);
         TextView packageText = profile.getView().findViewById(R.id.package_text);
@@ -130,6 +130,12 @@ public class ProfileJobsTest {
         TextView memberPackage = openProfile(memberMain).getView().findViewById(R.id.package_text);
         AppTestSupport.waitUntil(() -> memberPackage.getText().toString().startsWith(memberMain.getString(R.string.package_ends_on)));
         assertTrue(memberPackage.getText().toString().matches(".* \\d{1,2}/\\d{1,2}/\\d{4}"));
+
+        // a member whose end date the server leaves out: the line without a date
+        setOnServer(member.getAsJsonObject("data").get("id").getAsInt(), "end_date", null);
+        TextView noDate = openProfile(memberMain).getView().findViewById(R.id.package_text);
+        AppTestSupport.waitUntil(() -> noDate.getText().toString().startsWith(memberMain.getString(R.string.package_ends_on)));
+        assertEquals(memberMain.getString(R.string.package_ends_on) + "  ", noDate.getText().toString());
     }
 
     @Test
@@ -158,7 +164,7 @@ public class ProfileJobsTest {
             againButton.performClick();
             assertEquals(after.getString(R.string.waiting_request), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(after).getNextStartedActivity());
-            setWaiting(2, false);
+            setOnServer(2, "is_waiting", false);
 
             // bank transfer, from the profile
             Fragment profile = openProfile(after);
@@ -172,6 +178,14 @@ public class ProfileJobsTest {
             bank.findViewById(R.id.subscribe_button).performClick();
             assertEquals(bank.getString(R.string.attach_image), ShadowToast.getTextOfLatestToast());
             takePhoto(bank, bank.findViewById(R.id.container));
+            // pictures that can't be read, for want of a cursor or of a file: the user is told
+            pickFromGallery(bank, bank.findViewById(R.id.container), Uri.parse("content://documents.example/picture/1"));
+            assertEquals(bank.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            ContentValues gone = new ContentValues();
+            gone.put(MediaStore.Images.Media.DISPLAY_NAME, "gone.png");
+            pickFromGallery(bank, bank.findViewById(R.id.container), bank.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gone));
+            assertEquals(bank.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
             AppTestSupport.screenshot(bank, "bank");
             bank.findViewById(R.id.subscribe_button).performClick();
             AppTestSupport.waitUntil(bank::isFinishing);
@@ -179,7 +193,7 @@ public class ProfileJobsTest {
             MainActivity last = AppTestSupport.follow(bank, MainActivity.class);
             assertTrue(packageState(last).get("is_Waiting").getAsBoolean());
         } finally {
-            setWaiting(2, false);
+            setOnServer(2, "is_waiting", false);
         }
 
         // a store not activated yet is told to wait for activation, from either button
@@ -259,6 +273,10 @@ public class ProfileJobsTest {
         ImageView shown = settings.getView().findViewById(R.id.store_image);
         waitForImage(() -> shown.getDrawable() instanceof BitmapDrawable
                 && Color.blue(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10)) > 150);
+        // a picture that the gallery can't hand over: the user is told, and the logo stays
+        pickFromGallery(main, photo, Uri.parse("content://documents.example/picture/1"));
+        assertEquals(main.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
+        assertEquals(cameraLogo, LoginSession.getUserData(main).getLogo());
         pickFromGallery(main, photo, Color.rgb(200, 40, 40));
         AppTestSupport.waitUntil(() -> !cameraLogo.equals(LoginSession.getUserData(main).getLogo()));
         waitForImage(() -> shown.getDrawable() instanceof BitmapDrawable
@@ -499,6 +517,14 @@ public class ProfileJobsTest {
         assertTrue(edit.isFinishing());
         assertEquals(store.getAsJsonObject("data").get("email").getAsString(), LoginSession.getUserData(main).getEmail());
         assertEquals(store.getAsJsonObject("data").get("username").getAsString(), LoginSession.getUserData(main).getUsername());
+
+        // a token the server no longer knows: the session is cleared, as on every other screen
+        EditDataActivity signedOut = openEdit(main, settings, R.id.edit_store_name);
+        LoginSession.setTokenData(main, "unknown-token", "2100-01-01 00:00:00");
+        fields(signedOut).get(0).setText("Harbour Lights");
+        clickText(signedOut, R.string.save);
+        AppTestSupport.waitUntil(() -> !LoginSession.isLoggedIn(signedOut));
+        assertEquals("Please sign in again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -700,12 +726,6 @@ public class ProfileJobsTest {
 
     /** Plays the gallery for a picture picker opened by clicking the view: a MediaStore image. */
     private static void pickFromGallery(Activity activity, View opener, int color) throws Exception {
-        opener.performClick();
-        ShadowLooper.idleMainLooper();
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(100, pick.requestCode);
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -717,6 +737,17 @@ public class ProfileJobsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pickFromGallery(activity, opener, uri);
+    }
+
+    /** Plays the gallery for a picture picker opened by clicking the view, handing back the Uri. */
+    private static void pickFromGallery(Activity activity, View opener, Uri uri) {
+        opener.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(100, pick.requestCode);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         ShadowLooper.idleMainLooper();
     }
@@ -754,13 +785,13 @@ public class ProfileJobsTest {
         return get("check-package", LoginSession.getAccessToken(activity)).getAsJsonObject("data");
     }
 
-    /** Puts a store's waiting flag back on the server, which has no call for it. */
-    private static void setWaiting(int storeId, boolean waiting) throws Exception {
+    /** Sets a field of a store on the server, which has no call for it. */
+    private static void setOnServer(int storeId, String name, Object value) throws Exception {
         Object api = field(StoreServer.start(), "api");
         Object store = ((java.util.Map<?, ?>) field(api, "stores")).get(storeId);
-        Field flag = store.getClass().getDeclaredField("is_waiting");
+        Field flag = store.getClass().getDeclaredField(name);
         flag.setAccessible(true);
-        flag.setBoolean(store, waiting);
+        flag.set(store, value);
     }
 
     private ActivityController<MainActivity> mainController;

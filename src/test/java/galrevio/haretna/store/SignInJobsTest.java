@@ -175,6 +175,16 @@ public class SignInJobsTest {
         idle();
         assertNotNull(((ImageView) store.findViewById(R.id.store_image)).getDrawable());
 
+        // a picked row with no file path: the user is told, and the document stays empty
+        storeBinding.getRsvm().uploadImage(2);
+        pick(1);
+        ContentValues noPath = new ContentValues();
+        noPath.putNull(MediaStore.Images.Media.DATA);
+        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(store.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, noPath)));
+        assertEquals(store.getString(R.string.image_not_read), ShadowToast.getTextOfLatestToast());
+        assertNull(storeBinding.getRsvm().documentImageObservable.get());
+
         storeBinding.getRsvm().uploadImage(2);
         pick(1);
         Intent gallery = shadowOf(store).getNextStartedActivityForResult().intent;

@@ -124,6 +124,20 @@ public class OrderModel implements Parcelable {
         return id;
     }
 
+    /**
+     * One order is equal to another copy of it, such as a reload brings, so a list finds the
+     * order's row by its id.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof OrderModel && id != null && id.equals(((OrderModel) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -97,7 +97,7 @@ public class IncomingOrdersFragment extends Fragment implements OrdersInterface 
                 public void onClick(View v) {
                     alertDialog.dismiss();
                     // The order's row is looked up now: rows may have moved, or the list reloaded
-                    // without it, since the request finished.
+                    // with or without it, since the request finished.
                     int row = allOrders.indexOf(orderModel);
                     if (row >= 0) {
                         allOrders.remove(row);
@@ -108,7 +108,8 @@ public class IncomingOrdersFragment extends Fragment implements OrdersInterface 
             });
         } else if (orderModel.getStatus() == 8) {
             //rejected
-            // A rejected order is removed at once, with no dialog, from the row it holds now.
+            // A rejected order is removed at once, with no dialog, from the row it holds now,
+            // as the list may have reloaded while the request ran.
             int row = allOrders.indexOf(orderModel);
             if (row >= 0) {
                 allOrders.remove(row);
