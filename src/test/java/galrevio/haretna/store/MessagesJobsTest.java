@@ -39,6 +39,7 @@ import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatActivity;
 import galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatItemViewModel;
 import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxActivity;
 import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxModel;
+import galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxViewModel;
 import galrevio.haretna.store.ProjectFeatures.More.MyFirebaseMessagingService;
 import galrevio.haretna.store.Utilities.GlobalVariables;
 import galrevio.haretna.store.Utilities.camera.Camera;
@@ -133,12 +134,11 @@ public class MessagesJobsTest {
             AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
             String first = shown.get(0).message;
             // the scroll asks for the older page, and the pull comes before its answer is handled
-            list.scrollToPosition(9);
-            AppTestSupport.waitUntil(() -> true);
             list.scrollBy(0, 5000);
             Thread.sleep(500);
             pull(inbox.findViewById(R.id.refresh_layout));
-            AppTestSupport.waitUntil(() -> !((SwipeRefreshLayout) inbox.findViewById(R.id.refresh_layout)).isRefreshing()
+            InboxViewModel model = (InboxViewModel) AppTestSupport.field(inbox, "inboxViewModel");
+            AppTestSupport.waitUntil(() -> !model.isRefreshingObservable.get() && shown.size() == 10
                     && first.equals(shown.get(0).message));
         } finally {
             for (int[] talk : talks)
