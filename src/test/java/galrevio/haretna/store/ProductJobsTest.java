@@ -36,6 +36,7 @@ import galrevio.haretna.store.ProjectFeatures.AddProduct.AddProductActivity;
 import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.LoginSession;
 import galrevio.haretna.store.ProjectFeatures.Authentication.UserModel;
 import galrevio.haretna.store.ProjectFeatures.Main.MainActivity;
+import galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductsFragment;
 import galrevio.haretna.store.ProjectFeatures.Sections.SectionModel;
 import galrevio.haretna.store.Utilities.GlobalVariables;
 import galrevio.haretna.store.Utilities.camera.Camera;
@@ -395,6 +396,28 @@ public class ProductJobsTest {
         } finally {
             colours.addAll(seedColours);
         }
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterAReloadRemovesItsOwnRow() throws Exception {
+        MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
+        AppTestSupport.signIn(probe);
+        String name = "Job Belt " + System.nanoTime();
+        int id = addOwn(token(probe), name, "msection_id=4&ssection_id=41&price=30&price_sale=0");
+        MainActivity main = main().get();
+        RecyclerView list = list(main);
+        int rows = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(rowOf(list, name)).itemView.findViewById(R.id.more_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals(main.getString(R.string.delete), ((MenuItem) items.getAdapter().getItem(1)).getTitle().toString());
+        // a reload answered before the deletion is: the answer finds the product in the new rows
+        ((ProductsFragment) main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.PRODUCTS_FRAGMENT_TAG)).refresh();
+        Thread.sleep(300);
+        items.performItemClick(null, 1, 0);
+        Thread.sleep(300);
+        AppTestSupport.waitUntil(() -> rowOf(list, name) == -1 && list.getAdapter().getItemCount() == rows - 1);
+        assertEquals(404, AppTestSupport.call("GET", "products?product_id=" + id, null, token(main)).get("status").getAsInt());
     }
 
     @Test

@@ -119,9 +119,9 @@ public class ProductItemViewModel {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
-                // The position is read when the response arrives, not when the delete starts, so
-                // rows removed or inserted in between are accounted for.
-                productsInterface.itemDeleted(viewHolder.getAdapterPosition());
+                // The holder may have been recycled or detached while the request was running, so
+                // the fragment finds the product's row itself.
+                productsInterface.itemDeleted(productModel);
             }
 
             @Override

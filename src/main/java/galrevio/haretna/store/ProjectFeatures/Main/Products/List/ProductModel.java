@@ -103,6 +103,20 @@ public class ProductModel implements Parcelable {
         return id;
     }
 
+    /**
+     * One product is equal to another copy of it, such as a reload brings, so a list finds the
+     * product's row by its id.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ProductModel && id == ((ProductModel) other).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

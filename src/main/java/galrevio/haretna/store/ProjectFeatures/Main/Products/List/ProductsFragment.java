@@ -75,7 +75,10 @@ public class ProductsFragment extends Fragment implements ProductsInterface {
     }
 
     @Override
-    public void itemDeleted(int position) {
+    public void itemDeleted(ProductModel product) {
+        // The product's row is looked up now: the list may have reloaded while the delete ran.
+        int position = allProducts.indexOf(product);
+        if (position < 0) return;
         // Remove from the list before notifying, so the adapter's count already matches when the
         // removal animates.
         allProducts.remove(position);

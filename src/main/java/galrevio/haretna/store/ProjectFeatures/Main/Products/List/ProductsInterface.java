@@ -9,6 +9,6 @@ import java.util.ArrayList;
 public interface ProductsInterface {
     void updateList(ArrayList<ProductModel> categoryList, int page);
 
-    void itemDeleted(int position);
+    void itemDeleted(ProductModel product);
 
 }
