@@ -128,8 +128,7 @@ public class OrderJobsTest {
     public void anAnsweredOrderLeavesItsOwnRowWhenTheListReloadsMeanwhile() throws Exception {
         RecyclerView list = openList(R.id.notifications, GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG, 3);
         // a reload answered before the rejection is: the answer finds 1003 in the new rows
-        View reject = find(row(list, "1003"), main.getString(R.string.reject));
-        while (!reject.isClickable()) reject = (View) reject.getParent();
+        View reject = clickable(row(list, "1003"), main.getString(R.string.reject));
         refresh(list);
         Thread.sleep(300);
         reject.performClick();
@@ -147,6 +146,15 @@ public class OrderJobsTest {
         AppTestSupport.waitUntil(() -> true);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("1001", text(row(list, 0), R.id.number_text_view));
+
+        // the same on current orders: 1004 is shown ready in its new row
+        RecyclerView current = openList(R.id.receipt, GlobalVariables.CURRENT_ORDER_FRAGMENT_TAG, 7);
+        View ready = clickable(row(current, "1004"), "Mark as ready");
+        refresh(current);
+        Thread.sleep(300);
+        ready.performClick();
+        Thread.sleep(300);
+        AppTestSupport.waitUntil(() -> text(row(current, "1004"), R.id.status_text_view).endsWith(" : Ready"));
     }
 
     @Test
@@ -382,10 +390,15 @@ public class OrderJobsTest {
 
     /** Clicks the view showing the text, or the nearest clickable view around it. */
     private static void clickText(View root, String text) {
+        clickable(root, text).performClick();
+    }
+
+    /** The view showing the text, or the nearest clickable view around it. */
+    private static View clickable(View root, String text) {
         View view = find(root, text);
         assertNotNull(text, view);
         while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
+        return view;
     }
 
     private static View find(View root, String text) {
