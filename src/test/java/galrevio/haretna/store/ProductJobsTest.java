@@ -356,10 +356,7 @@ public class ProductJobsTest {
 
         String name = "Job Boots " + System.nanoTime();
         ((EditText) field(add, FORM_NAME)).setText(name);
-        field(add, FORM_SAVE).performClick();
-        AppTestSupport.waitUntil(add::isFinishing);
-        JsonObject saved = AppTestSupport.call("GET", "products?page=1", null, token(add))
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject saved = saveAndReadBack(add);
         assertEquals(name, saved.get("name").getAsString());
         assertEquals("[{\"id\":6,\"name\":\"Brown\"}]", saved.get("colors").toString());
         assertEquals("[{\"id\":6,\"name\":\"40\"},{\"id\":8,\"name\":\"42\"}]", saved.get("sizes").toString());
@@ -386,10 +383,7 @@ public class ProductJobsTest {
             String name = "Sizes Only " + System.nanoTime();
             fill(add, name, "60", null, "Boots that come in one colour.");
             choosePicture(add);
-            field(add, FORM_SAVE).performClick();
-            AppTestSupport.waitUntil(add::isFinishing);
-            JsonObject saved = AppTestSupport.call("GET", "products?page=1", null, token(add))
-                    .getAsJsonArray("data").get(0).getAsJsonObject();
+            JsonObject saved = saveAndReadBack(add);
             assertEquals(name, saved.get("name").getAsString());
             assertEquals("[{\"id\":6,\"name\":\"40\"}]", saved.get("sizes").toString());
             deleteOwn(token(add), name);
@@ -528,6 +522,13 @@ public class ProductJobsTest {
                 + "&description=Made+by+a+test&image=" + encode("png," + Base64.getEncoder().encodeToString(png.toByteArray())), token);
         assertEquals(answer.toString(), 200, answer.get("status").getAsInt());
         return answer.getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** Saves the add form and, once it closes, answers the store's newest product as the server has it. */
+    private static JsonObject saveAndReadBack(Activity add) {
+        field(add, FORM_SAVE).performClick();
+        AppTestSupport.waitUntil(add::isFinishing);
+        return AppTestSupport.call("GET", "products?page=1", null, token(add)).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     /** Deletes this store's product of this name from the server, so the seed's pages stay as they are. */
