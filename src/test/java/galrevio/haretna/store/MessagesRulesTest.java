@@ -132,8 +132,17 @@ public class MessagesRulesTest {
         AppTestSupport.waitUntil(() -> true);
         products.scrollBy(0, 3000);
         AppTestSupport.waitUntil(() -> products.getAdapter().getItemCount() > 10);
+        // the rows left near the end may ask for the second page again at once, so the replacement
+        // by the first page is caught as it happens
+        boolean[] restarted = {false};
+        products.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                restarted[0] |= products.getAdapter().getItemCount() == 10;
+            }
+        });
         service.onMessageReceived(push("type", "15", "product_id", "1"));
-        AppTestSupport.waitUntil(() -> products.getAdapter().getItemCount() == 10);
+        AppTestSupport.waitUntil(() -> restarted[0]);
 
         // the open product is loaded again
         products.findViewHolderForAdapterPosition(0).itemView.performClick();
