@@ -58,8 +58,8 @@ public class CurrentOrdersAdapter extends RecyclerView.Adapter<CurrentOrdersAdap
         }
 
         public void bind(OrderModel order) {
-            // The holder is passed so a later status response can look up its current adapter
-            // position.
+            // The holder is passed on; a later status response's row is found by the fragment
+            // from the order, as the holder may show another row by then.
             CurrentOrderItemViewModel currentOrderItemViewModel = new CurrentOrderItemViewModel(activity, order,CurrentOrdersViewHolder.this,ordersInterface);
             itemCurrentOrderBinding.setCoivm(currentOrderItemViewModel);
         }

@@ -57,8 +57,8 @@ public class IncomingOrdersAdapter extends RecyclerView.Adapter<IncomingOrdersAd
         }
 
         public void bind(OrderModel orderModel) {
-            // Passes this holder so the view model can look up the row's position when its request
-            // finishes.
+            // Passes this holder to the view model; the fragment finds the order's row itself
+            // when its request finishes, as the holder may show another row by then.
             IncomingOrderItemViewModel incomingOrderItemViewModel = new IncomingOrderItemViewModel(activity, orderModel, IncomingOrdersViewHolder.this, ordersInterface);
             itemIncomingOrderBinding.setIoivm(incomingOrderItemViewModel);
         }

@@ -57,8 +57,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
 
         /**
          * A fresh view model per bind, because holders are recycled across products. The view
-         * model keeps this holder so it can look up the row's current position when a delete
-         * finishes.
+         * model keeps this holder; the row that a finished delete removes is found by the
+         * fragment from the product, as the holder may show another row by then.
          */
         public void bind(ProductModel product) {
             ProductItemViewModel piv = new ProductItemViewModel(activity, product, productsInterface, this);
