@@ -210,7 +210,9 @@ public class MessagesJobsTest {
         AppTestSupport.waitUntil(again::isFinishing);
         assertEquals(again.getString(R.string.chat_deleted), ShadowToast.getTextOfLatestToast());
         inboxController.pause().resume();
-        AppTestSupport.waitUntil(() -> row(list, "Nora Salem") != null);
+        InboxViewModel model = (InboxViewModel) AppTestSupport.field(inboxController.get(), "inboxViewModel");
+        AppTestSupport.waitUntil(() -> !model.isRefreshingObservable.get() && !list.isLayoutRequested()
+                && row(list, "Nora Salem") != null);
         assertNull(row(list, "Sami Youssef"));
     }
 
