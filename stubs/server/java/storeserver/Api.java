@@ -22,6 +22,7 @@ final class Api {
     static final int PER_PAGE = 10;
     private static final long TOKEN_LIFE_MS = 24L * 60 * 60 * 1000;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
 
     //region Seed and state types (field names are the seed.json keys)
     static final class Seed {
@@ -250,7 +251,7 @@ final class Api {
             case "GET products":
                 return products(r);
             case "POST products":
-                return saveProduct(r, null);
+                return saveProduct(r, auth(r), null);
             case "GET sections":
                 return sections(r);
             case "GET colors-sizes":
@@ -284,7 +285,7 @@ final class Api {
         if (r.path.startsWith("products/") && (r.method.equals("PATCH") || r.method.equals("DELETE"))) {
             Store s = auth(r);
             Product p = ownProduct(s, r.path.substring("products/".length()));
-            if (r.method.equals("PATCH")) return saveProduct(r, p);
+            if (r.method.equals("PATCH")) return saveProduct(r, s, p);
             products.remove(p.id);
             return obj();
         }
@@ -401,7 +402,7 @@ final class Api {
                 else s.username = value;
                 break;
             case "email":
-                if (!value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) errors.put(key, "The email is not valid.");
+                if (!value.matches(EMAIL)) errors.put(key, "The email is not valid.");
                 else if (storeWhere("email", value, s.id) != null)
                     errors.put(key, "This email is already used by another store.");
                 else s.email = value;
@@ -462,7 +463,7 @@ final class Api {
     private Object deviceToken(Req r) {
         auth(r);
         if (blank(r.f("device_token")))
-            throw fieldErrors(new LinkedHashMap<>(Collections.singletonMap("device_token", "The device token is required.")));
+            throw fieldErrors(Collections.singletonMap("device_token", "The device token is required."));
         Token t = tokens.get(r.token.trim());
         t.deviceId = r.f("device_id");
         t.deviceToken = r.f("device_token");
@@ -541,9 +542,9 @@ final class Api {
         String type = r.f("type");
         if ("2".equals(type)) {
             if (images.save(r.f("image")) == null)
-                throw fieldErrors(new LinkedHashMap<>(Collections.singletonMap("image", "Attach a photo of the bank receipt.")));
+                throw fieldErrors(Collections.singletonMap("image", "Attach a photo of the bank receipt."));
         } else if (!"1".equals(type)) {
-            throw fieldErrors(new LinkedHashMap<>(Collections.singletonMap("type", "Choose a payment type.")));
+            throw fieldErrors(Collections.singletonMap("type", "Choose a payment type."));
         }
         s.is_waiting = true;
         return obj();
@@ -569,8 +570,7 @@ final class Api {
     }
 
     /** Adds a product (p null) or edits p; a field left out of an edit keeps its value. */
-    private Object saveProduct(Req r, Product p) {
-        Store s = auth(r);
+    private Object saveProduct(Req r, Store s, Product p) {
         Product n = new Product();
         n.id = p == null ? nextProductId : p.id;
         n.store_id = s.id;
@@ -801,7 +801,7 @@ final class Api {
         auth(r);
         Map<String, String> errors = new LinkedHashMap<>();
         if (blank(r.f("name"))) errors.put("name", "The name is required.");
-        if (blank(r.f("email")) || !r.f("email").trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+        if (blank(r.f("email")) || !r.f("email").trim().matches(EMAIL))
             errors.put("email", "The email is not valid.");
         if (blank(r.f("description"))) errors.put("description", "The message is required.");
         if (!"1".equals(r.f("type")) && !"2".equals(r.f("type"))) errors.put("type", "The type must be 1 or 2.");
@@ -871,9 +871,9 @@ final class Api {
         } else if (r.form.containsKey("image")) {
             m.image = images.save(r.f("image"));
             if (m.image == null)
-                throw fieldErrors(new LinkedHashMap<>(Collections.singletonMap("image", "The image could not be read.")));
+                throw fieldErrors(Collections.singletonMap("image", "The image could not be read."));
         } else {
-            throw fieldErrors(new LinkedHashMap<>(Collections.singletonMap("message", "The message is empty.")));
+            throw fieldErrors(Collections.singletonMap("message", "The message is empty."));
         }
         Conversation c = conversation(s.id, target, orderId);
         if (c == null) {

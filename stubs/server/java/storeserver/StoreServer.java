@@ -32,8 +32,6 @@ import java.util.concurrent.Executors;
 public final class StoreServer {
 
     public static final String DEFAULT_URL = "http://127.0.0.1:8089/api/";
-    /** Id of the activated store account in seed.json (username store1, password secret123). */
-    public static final int SEED_STORE_ID = 1;
 
     private static StoreServer running;
 
@@ -72,7 +70,7 @@ public final class StoreServer {
 
         Api.Seed seed;
         try (Reader reader = new InputStreamReader(Files.newInputStream(
-                Paths.get(System.getProperty("store.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8)) {
+                Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)) {
             seed = gson.fromJson(reader, Api.Seed.class);
         }
         api = new Api(images, seed);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Static binding adapters that the generated binding classes call.
@@ -28,8 +27,8 @@ public class BindingAdapters {
     }
 
     /**
-     * Loads the image at url through Picasso. The placeholder drawable, when given, shows while it
-     * loads and when there is no url; without one the view is cleared meanwhile.
+     * Loads the image at url through Picasso; the view is cleared meanwhile. Every binding passes
+     * a null placeholder.
      */
     @BindingAdapter({"imageUrl", "placeholder"})
     public static void loadImage(ImageView view, String url, Integer placeholder) {
@@ -37,10 +36,7 @@ public class BindingAdapters {
         if (url != null && url.trim().isEmpty())
             url = null;
         // No fade: the round image views take the loaded bitmap, not an animated drawable.
-        RequestCreator request = Picasso.with(view.getContext()).load(url).noFade();
-        if (placeholder != null)
-            request.placeholder(placeholder);
-        request.into(view);
+        Picasso.with(view.getContext()).load(url).noFade().into(view);
     }
 
     /**

@@ -2,16 +2,20 @@ package galrevio.haretna.store.Utilities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -98,6 +102,21 @@ public class Utilities {
      */
     public static String formatTimestampToDate(long timestamp) {
         return new SimpleDateFormat(DISPLAY_DATE_FORMAT, Locale.ENGLISH).format(new Date(timestamp * 1000L));
+    }
+
+    /**
+     * The first address line the Geocoder finds for the location in that language, or "" when it
+     * finds none.
+     */
+    public static String getAddress(Context context, double latitude, double longitude, Locale locale) {
+        try {
+            List<Address> addresses = new Geocoder(context, locale).getFromLocation(latitude, longitude, 1);
+            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null)
+                return addresses.get(0).getAddressLine(0);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
     /**

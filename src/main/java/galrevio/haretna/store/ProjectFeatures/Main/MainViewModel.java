@@ -7,6 +7,7 @@ import galrevio.haretna.store.API.APIModel;
 import galrevio.haretna.store.ProjectFeatures.More.MetaModel;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -76,7 +77,8 @@ public class MainViewModel {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     JSONObject mainObject = new JSONObject(responseString);
-                    MetaModel metaModel = new Gson().fromJson(mainObject.getJSONObject("meta").toString(), MetaModel.class);
+                    java.lang.reflect.Type metaType = new TypeToken<MetaModel>(){}.getType();
+                    MetaModel metaModel = new Gson().fromJson(mainObject.getJSONObject("meta").toString(), metaType);
                     refreshNotiCount(String.valueOf(metaModel.getTotal()));
                 } catch (JSONException e) {
                     e.printStackTrace();

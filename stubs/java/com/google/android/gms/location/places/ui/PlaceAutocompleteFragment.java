@@ -30,7 +30,6 @@ public class PlaceAutocompleteFragment extends Fragment {
 
         ImageButton searchButton = new ImageButton(context);
         searchButton.setId(id(context, "place_autocomplete_search_button"));
-        searchButton.setImageResource(android.R.drawable.ic_menu_search);
         view.addView(searchButton);
 
         searchInput = new EditText(context);
@@ -41,12 +40,6 @@ public class PlaceAutocompleteFragment extends Fragment {
         clear.setId(id(context, "place_autocomplete_clear_button"));
         clear.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         clear.setVisibility(View.GONE);
-        clear.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setText("");
-            }
-        });
         view.addView(clear);
         clearButton = clear;
         return view;

@@ -5,15 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.ActivityCompat;
 
 import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.ConfigurationFile;
+import galrevio.haretna.store.Utilities.Utilities;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -21,8 +19,6 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.io.IOException;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -30,7 +26,7 @@ import java.util.Locale;
  * location moves it and fetches the address in Arabic and English, and confirm() hands them back
  * to RegisterStoreActivity as result extras.
  */
-public class StoreLocationMapViewModel extends BaseObservable implements OnMapReadyCallback {
+public class StoreLocationMapViewModel implements OnMapReadyCallback {
     //REQUEST CODES (the activity hands the answer back to mylocation())
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 6518;
     //ADDRESS SHOWN, IN THE APP LANGUAGE (EMPTY HIDES THE ADDRESS CARD)
@@ -78,8 +74,8 @@ public class StoreLocationMapViewModel extends BaseObservable implements OnMapRe
     public void setLocation(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        address_ar = getAddress(new Locale("ar"));
-        address_en = getAddress(new Locale("en"));
+        address_ar = Utilities.getAddress(activity, latitude, longitude, new Locale("ar"));
+        address_en = Utilities.getAddress(activity, latitude, longitude, new Locale("en"));
         locationSelected = true;
         String address = ConfigurationFile.getCurrentLanguage(activity).equals("ar") ? address_ar : address_en;
         addressObservable.set(address);
@@ -104,20 +100,5 @@ public class StoreLocationMapViewModel extends BaseObservable implements OnMapRe
         intent.putExtra("address_en", address_en);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
-    }
-
-    /**
-     * The first address line the Geocoder finds for the current location in that language, or ""
-     * when it finds none.
-     */
-    private String getAddress(Locale locale) {
-        try {
-            List<Address> addresses = new Geocoder(activity, locale).getFromLocation(latitude, longitude, 1);
-            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null)
-                return addresses.get(0).getAddressLine(0);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return "";
     }
 }

@@ -3,10 +3,7 @@ package galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.ActivityCompat;
@@ -33,9 +30,7 @@ import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
-import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -46,7 +41,7 @@ import org.json.JSONObject;
  * place or the device location moves the map and fetches the address in Arabic and English, and
  * save() sends the new location to the server.
  */
-public class EditLocationMapViewModel extends BaseObservable implements OnMapReadyCallback {
+public class EditLocationMapViewModel implements OnMapReadyCallback {
     //REQUEST CODES (the activity hands the answer back to mylocation())
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 6518;
     //ADDRESS SHOWN, IN THE APP LANGUAGE (EMPTY HIDES THE ADDRESS CARD)
@@ -101,8 +96,8 @@ public class EditLocationMapViewModel extends BaseObservable implements OnMapRea
     public void setLocation(Location location) {
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        address_ar = getAddress(new Locale("ar"));
-        address_en = getAddress(new Locale("en"));
+        address_ar = Utilities.getAddress(activity, latitude, longitude, new Locale("ar"));
+        address_en = Utilities.getAddress(activity, latitude, longitude, new Locale("en"));
         locationChanged = true;
         showAddress();
         moveCamera();
@@ -123,10 +118,6 @@ public class EditLocationMapViewModel extends BaseObservable implements OnMapRea
         params.put("address_en", address_en);
         params.put("device_id", Utilities.getDeviceId(activity));
         params.put("device_type", APIModel.device_type);
-        save(params);
-    }
-
-    private void save(final RequestParams params) {
         APIModel.patchMethod(activity, "update", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -139,7 +130,7 @@ public class EditLocationMapViewModel extends BaseObservable implements OnMapRea
                 APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
                     @Override
                     public void onRefresh() {
-                        save(params);
+                        save();
                     }
                 });
             }
@@ -179,20 +170,5 @@ public class EditLocationMapViewModel extends BaseObservable implements OnMapRea
         String address = ConfigurationFile.getCurrentLanguage(activity).equals("ar") ? address_ar : address_en;
         addressObservable.set(address);
         activity.setAutocompleteText(address);
-    }
-
-    /**
-     * The first address line the Geocoder finds for the current location in that language, or ""
-     * when it finds none.
-     */
-    private String getAddress(Locale locale) {
-        try {
-            List<Address> addresses = new Geocoder(activity, locale).getFromLocation(latitude, longitude, 1);
-            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null)
-                return addresses.get(0).getAddressLine(0);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return "";
     }
 }
