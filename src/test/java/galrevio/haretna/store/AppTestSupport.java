@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Geocoder;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import galrevio.haretna.store.API.APIModel;
 import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.LoginSession;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import storeserver.StoreServer;
 
@@ -107,10 +110,36 @@ public final class AppTestSupport {
 
     /** Signs the seed store in on the server and keeps the session as the login screen does. */
     public static void signIn(Activity activity) {
-        JsonObject answer = post("login", "type=1&username=" + SEED_USERNAME + "&password=" + SEED_PASSWORD
+        keepSession(activity, login(SEED_USERNAME, SEED_PASSWORD));
+    }
+
+    /** The server's answer to a store's login. */
+    public static JsonObject login(String username, String password) {
+        return post("login", "type=1&username=" + username + "&password=" + password
                 + "&device_id=test&device_type=1&device_token=test");
+    }
+
+    /** Keeps a login or register answer as the session, as the sign-in screens do. */
+    public static void keepSession(Activity activity, JsonObject answer) {
         UserModel user = new Gson().fromJson(answer.get("data"), UserModel.class);
         LoginSession.setUserData(activity, user, answer.get("token").getAsString(), answer.get("expires_at").getAsString());
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list's swipe-refresh layout, as a finger would. */
+    public static void refresh(View inside) {
+        View view = inside;
+        while (!(view instanceof SwipeRefreshLayout)) view = (View) view.getParent();
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(view, "mListener");
+        ((SwipeRefreshLayout) view).setRefreshing(true);
+        listener.onRefresh();
     }
 
     /** The HTTP status of a GET made with this token. */

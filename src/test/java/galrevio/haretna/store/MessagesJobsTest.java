@@ -1,5 +1,6 @@
 package galrevio.haretna.store;
 
+import static galrevio.haretna.store.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +49,6 @@ import galrevio.haretna.store.databinding.ItemChatBinding;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +114,7 @@ public class MessagesJobsTest {
         assertTrue(item(messages, 1).mineObservable.get());
 
         // read now: a pull on the inbox shows it in the regular font
-        pull(inbox.findViewById(R.id.refresh_layout));
+        AppTestSupport.refresh(inbox.findViewById(R.id.refresh_layout));
         AppTestSupport.waitUntil(() -> row(list, "Tariq Mansour") != null && weight(row(list, "Tariq Mansour")) < unread);
         assertFalse(((SwipeRefreshLayout) inbox.findViewById(R.id.refresh_layout)).isRefreshing());
     }
@@ -136,7 +136,7 @@ public class MessagesJobsTest {
             // the scroll asks for the older page, and the pull comes before its answer is handled
             list.scrollBy(0, 5000);
             Thread.sleep(500);
-            pull(inbox.findViewById(R.id.refresh_layout));
+            AppTestSupport.refresh(inbox.findViewById(R.id.refresh_layout));
             InboxViewModel model = (InboxViewModel) AppTestSupport.field(inbox, "inboxViewModel");
             AppTestSupport.waitUntil(() -> !model.isRefreshingObservable.get() && shown.size() == 10
                     && first.equals(shown.get(0).message));
@@ -272,10 +272,6 @@ public class MessagesJobsTest {
         return null;
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The weight of the font of an inbox row's message. */
     static int weight(View row) {
         return ((TextView) row.findViewById(R.id.message)).getTypeface().getWeight();
@@ -288,12 +284,6 @@ public class MessagesJobsTest {
         return binding.getCivm();
     }
 
-    /** Pulls the list down, as the refresh gesture ends. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
 
     /** Opens the chat with this party, with the bundle that order details and the inbox hand on. */
     static ChatActivity chatWith(int id, String name, String orderId, boolean closed) {

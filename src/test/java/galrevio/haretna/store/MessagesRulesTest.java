@@ -3,7 +3,7 @@ package galrevio.haretna.store;
 import static galrevio.haretna.store.MessagesJobsTest.chatWith;
 import static galrevio.haretna.store.MessagesJobsTest.push;
 import static galrevio.haretna.store.MessagesJobsTest.row;
-import static galrevio.haretna.store.MessagesJobsTest.text;
+import static galrevio.haretna.store.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,6 @@
 package galrevio.haretna.store;
 
+import static galrevio.haretna.store.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,7 @@ public class OrderJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         AppTestSupport.signIn(controller.get());
         main = controller.setup().get();
-        AppTestSupport.waitUntil(() -> "3".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "3".equals(text(main, R.id.notification_count_text)));
     }
 
     @After
@@ -82,11 +83,11 @@ public class OrderJobsTest {
         click(row(incoming, 0), R.id.show_details_text_view);
         AppTestSupport.waitUntil(() -> shown(GlobalVariables.INCOMING_ORDER_DETAILS_FRAGMENT_TAG) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.back_image).getVisibility());
-        assertEquals(main.getString(R.string.order_details), text(R.id.toolbar_title));
+        assertEquals(main.getString(R.string.order_details), text(main, R.id.toolbar_title));
 
         main.findViewById(R.id.back_image).performClick();
         AppTestSupport.waitUntil(() -> shown(GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG) != null);
-        assertEquals(main.getString(R.string.incoming_orders), text(R.id.toolbar_title));
+        assertEquals(main.getString(R.string.incoming_orders), text(main, R.id.toolbar_title));
         assertEquals(R.drawable.ic_notifications_filled, icon(R.id.notifications));
         assertEquals(View.GONE, main.findViewById(R.id.back_image).getVisibility());
 
@@ -104,7 +105,7 @@ public class OrderJobsTest {
         assertEquals("1003", text(row(list, 0), R.id.number_text_view));
 
         clickText(row(list, 0), main.getString(R.string.accept));
-        AppTestSupport.waitUntil(() -> "2".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "2".equals(text(main, R.id.notification_count_text)));
         Dialog confirmed = ShadowDialog.getLatestDialog();
         assertTrue(confirmed.isShowing());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -114,7 +115,7 @@ public class OrderJobsTest {
 
         clickText(row(list, 0), main.getString(R.string.reject));
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("1", text(R.id.notification_count_text));
+        assertEquals("1", text(main, R.id.notification_count_text));
         clickText(row(list, 0), main.getString(R.string.reject));
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
 
@@ -129,7 +130,7 @@ public class OrderJobsTest {
         RecyclerView list = openList(R.id.notifications, GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG, 3);
         // a reload answered before the rejection is: the answer finds 1003 in the new rows
         View reject = clickable(row(list, "1003"), main.getString(R.string.reject));
-        refresh(list);
+        AppTestSupport.refresh(list);
         Thread.sleep(300);
         reject.performClick();
         Thread.sleep(300);
@@ -138,7 +139,7 @@ public class OrderJobsTest {
 
         // an accepted order's dialog, and a push that reloads the rows under it: OK takes no other row
         clickText(row(list, 0), main.getString(R.string.accept));
-        AppTestSupport.waitUntil(() -> "1".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "1".equals(text(main, R.id.notification_count_text)));
         Dialog confirmed = ShadowDialog.getLatestDialog();
         main.sendBroadcast(new Intent("galrevio.haretna.store.ProjectFeatures.Main").putExtra("type", 0));
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -150,7 +151,7 @@ public class OrderJobsTest {
         // the same on current orders: 1004 is shown ready in its new row
         RecyclerView current = openList(R.id.receipt, GlobalVariables.CURRENT_ORDER_FRAGMENT_TAG, 7);
         View ready = clickable(row(current, "1004"), "Mark as ready");
-        refresh(current);
+        AppTestSupport.refresh(current);
         Thread.sleep(300);
         ready.performClick();
         Thread.sleep(300);
@@ -185,7 +186,7 @@ public class OrderJobsTest {
     public void latestOrdersShowTheStoreRatingOfEach() {
         RecyclerView list = openLatest();
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(main.getString(R.string.latest_orders), text(R.id.toolbar_title));
+        assertEquals(main.getString(R.string.latest_orders), text(main, R.id.toolbar_title));
         float[] ratings = {5, 4, 0};
         for (int i = 0; i < 3; i++) {
             assertEquals(ratings[i], (float) ReflectionHelpers.getField(row(list, i).findViewById(R.id.star_bar_delegate), "rating"), 0);
@@ -210,7 +211,7 @@ public class OrderJobsTest {
         assertEquals("Blue , M", text(row(products, 0), R.id.color_size_text_view));
         AppTestSupport.screenshot(main, "orders-details-incoming");
         clickText(details, main.getString(R.string.confirm));
-        AppTestSupport.waitUntil(() -> "2".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "2".equals(text(main, R.id.notification_count_text)));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_text_view).performClick();
         AppTestSupport.waitUntil(() -> !find(details, main.getString(R.string.confirm)).isShown());
 
@@ -221,7 +222,7 @@ public class OrderJobsTest {
         clickText(rejected, main.getString(R.string.cancel));
         AppTestSupport.waitUntil(() -> shown(GlobalVariables.INCOMING_ORDER_FRAGMENT_TAG) != null);
         AppTestSupport.waitUntil(() -> incoming.getAdapter().getItemCount() == 1);
-        assertEquals("1", text(R.id.notification_count_text));
+        assertEquals("1", text(main, R.id.notification_count_text));
 
         // from current: 1009 has a delegate; message buttons, advance, pull to refresh
         RecyclerView current = openList(R.id.receipt, GlobalVariables.CURRENT_ORDER_FRAGMENT_TAG, 7);
@@ -242,12 +243,12 @@ public class OrderJobsTest {
         assertEquals("1009", chat.getString("orderId"));
         // handed over on another device: a pull shows it
         AppTestSupport.post("updatestatus", "order_id=1009&status=3", LoginSession.getAccessToken(main));
-        refresh(order.findViewById(R.id.items_recycler));
+        AppTestSupport.refresh(order.findViewById(R.id.items_recycler));
         AppTestSupport.waitUntil(() -> !order.findViewById(R.id.order_status_title).isShown());
         assertFalse(((SwipeRefreshLayout) order).isRefreshing());
         main.findViewById(R.id.back_image).performClick();
         AppTestSupport.waitUntil(() -> current.getAdapter().getItemCount() == 6);
-        assertEquals(main.getString(R.string.current_orders), text(R.id.toolbar_title));
+        assertEquals(main.getString(R.string.current_orders), text(main, R.id.toolbar_title));
         assertEquals(R.drawable.ic_receipt_filled, icon(R.id.receipt));
 
         // from latest: 1010's ratings and comments
@@ -277,9 +278,9 @@ public class OrderJobsTest {
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("An order that is \"Accepted\" can't move to status 8.", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("3", text(R.id.notification_count_text));
+        assertEquals("3", text(main, R.id.notification_count_text));
 
-        refresh(list);
+        AppTestSupport.refresh(list);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         RecyclerView current = openList(R.id.receipt, GlobalVariables.CURRENT_ORDER_FRAGMENT_TAG, 7);
         assertNotNull(row(current, "1003"));
@@ -291,11 +292,11 @@ public class OrderJobsTest {
         main.decrementNotiCount();
         main.decrementNotiCount();
         main.decrementNotiCount();
-        AppTestSupport.waitUntil(() -> "0".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "0".equals(text(main, R.id.notification_count_text)));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.notification_count_text).getVisibility());
 
         main.sendBroadcast(new Intent("galrevio.haretna.store.ProjectFeatures.Main").putExtra("type", 0));
-        AppTestSupport.waitUntil(() -> "1".equals(text(R.id.notification_count_text)));
+        AppTestSupport.waitUntil(() -> "1".equals(text(main, R.id.notification_count_text)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.notification_count_text).getVisibility());
     }
 
@@ -304,7 +305,7 @@ public class OrderJobsTest {
     private Fragment tab(int button, String tag, int title, int filledIcon) {
         main.findViewById(button).performClick();
         AppTestSupport.waitUntil(() -> shown(tag) != null);
-        assertEquals(main.getString(title), text(R.id.toolbar_title));
+        assertEquals(main.getString(title), text(main, R.id.toolbar_title));
         assertEquals(filledIcon, icon(button));
         assertEquals(View.GONE, main.findViewById(R.id.back_image).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.more_icon).getVisibility());
@@ -347,25 +348,8 @@ public class OrderJobsTest {
                 && fragment.getView().getParent() == main.findViewById(R.id.container) ? fragment : null;
     }
 
-    /** Pulls the list's swipe-refresh layout, as a finger would. */
-    private static void refresh(View inside) {
-        View view = inside;
-        while (!(view instanceof SwipeRefreshLayout)) view = (View) view.getParent();
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(view, "mListener");
-        ((SwipeRefreshLayout) view).setRefreshing(true);
-        listener.onRefresh();
-    }
-
     private int icon(int id) {
         return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The row of the order with the number. */

@@ -1,5 +1,6 @@
 package galrevio.haretna.store;
 
+import static galrevio.haretna.store.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,14 +35,12 @@ import android.widget.TextView;
 
 import galrevio.haretna.store.ProjectFeatures.AddProduct.AddProductActivity;
 import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.LoginSession;
-import galrevio.haretna.store.ProjectFeatures.Authentication.UserModel;
 import galrevio.haretna.store.ProjectFeatures.Main.MainActivity;
 import galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductsFragment;
 import galrevio.haretna.store.ProjectFeatures.Sections.SectionModel;
 import galrevio.haretna.store.Utilities.GlobalVariables;
 import galrevio.haretna.store.Utilities.camera.Camera;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -142,7 +141,7 @@ public class ProductJobsTest {
         assertEquals("200 SAR", old.getText().toString());
         assertTrue((old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         ImageView picture = row.findViewById(R.id.product_image);
-        AppTestSupport.waitUntil(() -> pictureShown(picture));
+        AppTestSupport.waitUntilTicking(() -> picture.getDrawable() != null);
         AppTestSupport.screenshot(main, "product-added");
         deleteOwn(token(main), name);
     }
@@ -216,7 +215,7 @@ public class ProductJobsTest {
         chooseFromMenu(main, R.string.delete);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == rows - 1);
         assertEquals(-1, rowOf(list, first));
-        assertEquals(404, AppTestSupport.call("GET", "products?product_id=" + firstId, null, token).get("status").getAsInt());
+        assertEquals(404, AppTestSupport.status("products?product_id=" + firstId, token));
 
         list.findViewHolderForAdapterPosition(rowOf(list, second)).itemView.performClick();
         AppTestSupport.waitUntil(() -> details(main) != null && details(main).isResumed());
@@ -224,7 +223,7 @@ public class ProductJobsTest {
         chooseFromMenu(main, R.string.delete);
         AppTestSupport.waitUntil(() -> details(main) == null);
         assertEquals(main.getString(R.string.products), text(main, R.id.toolbar_title));
-        assertEquals(404, AppTestSupport.call("GET", "products?product_id=" + secondId, null, token).get("status").getAsInt());
+        assertEquals(404, AppTestSupport.status("products?product_id=" + secondId, token));
         AppTestSupport.waitUntil(() -> rowOf(list(main), second) == -1 && list(main).getAdapter().getItemCount() > 0);
     }
 
@@ -235,7 +234,7 @@ public class ProductJobsTest {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
         String phone = "5" + String.valueOf(System.nanoTime()).substring(0, 8);
         String user = "new" + System.nanoTime();
-        keepSession(probe, AppTestSupport.post("register", "username=" + user + "&name=New+Store&email=" + user
+        AppTestSupport.keepSession(probe, AppTestSupport.post("register", "username=" + user + "&name=New+Store&email=" + user
                 + "%40example.com&password=secret789&latitude=24.7&longitude=46.6&phone=" + phone
                 + "&type=1&device_id=test&device_type=1&device_token=test"));
         MainActivity waiting = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -248,8 +247,7 @@ public class ProductJobsTest {
         assertEquals(waiting.getString(R.string.user_not_activated), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(waiting).getNextStartedActivity());
 
-        keepSession(probe, AppTestSupport.post("login", "type=1&username=store2&password=secret456"
-                + "&device_id=test&device_type=1&device_token=test"));
+        AppTestSupport.keepSession(probe, AppTestSupport.login("store2", "secret456"));
         String token = token(probe);
         JsonArray own = AppTestSupport.call("GET", "products?page=1", null, token).getAsJsonArray("data");
         for (int i = 1; i < own.size(); i++) {
@@ -411,7 +409,7 @@ public class ProductJobsTest {
         items.performItemClick(null, 1, 0);
         Thread.sleep(300);
         AppTestSupport.waitUntil(() -> rowOf(list, name) == -1 && list.getAdapter().getItemCount() == rows - 1);
-        assertEquals(404, AppTestSupport.call("GET", "products?product_id=" + id, null, token(main)).get("status").getAsInt());
+        assertEquals(404, AppTestSupport.status("products?product_id=" + id, token(main)));
     }
 
     @Test
@@ -478,25 +476,6 @@ public class ProductJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Lets time pass (the picture loader hands on its results in batches after a delay). */
-    private static boolean pictureShown(ImageView picture) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        return picture.getDrawable() != null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Keeps a login or register answer as the session, as the sign-in screens do. */
-    private static void keepSession(Activity activity, JsonObject answer) {
-        UserModel user = new Gson().fromJson(answer.get("data"), UserModel.class);
-        LoginSession.setUserData(activity, user, answer.get("token").getAsString(), answer.get("expires_at").getAsString());
-    }
 
     /** Puts a product back as it was (another id), its picture fetched from the server. */
     private static void restore(String token, JsonObject product) throws Exception {

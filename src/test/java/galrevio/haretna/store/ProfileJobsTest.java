@@ -14,7 +14,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
@@ -37,7 +36,6 @@ import android.widget.TextView;
 import galrevio.haretna.store.API.APIModel;
 import galrevio.haretna.store.ProjectFeatures.Authentication.ActivationCode.CodeActivity;
 import galrevio.haretna.store.ProjectFeatures.Authentication.SharedPreferences.LoginSession;
-import galrevio.haretna.store.ProjectFeatures.Authentication.UserModel;
 import galrevio.haretna.store.ProjectFeatures.Main.ContactUs.ContactUsViewModel;
 import galrevio.haretna.store.ProjectFeatures.Main.ContactUs.MessageActivity;
 import galrevio.haretna.store.ProjectFeatures.Main.MainActivity;
@@ -54,25 +52,17 @@ import galrevio.haretna.store.databinding.FragmentReviewsBinding;
 
 import com.google.android.gms.location.places.ui.PlaceAutocompleteFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +75,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import storeserver.StoreServer;
 
@@ -109,19 +100,19 @@ public class ProfileJobsTest {
         AppTestSupport.waitUntil(() -> main.getString(R.string.renew_package).equals(packageText.getText().toString()));
         assertEquals("Cedar Lane Boutique", ((TextView) profile.getView().findViewById(R.id.store_name)).getText().toString());
         ImageView logo = profile.getView().findViewById(R.id.store_image);
-        waitForImage(() -> logo.getDrawable() != null);
+        AppTestSupport.waitUntilTicking(() -> logo.getDrawable() != null);
         AppTestSupport.screenshot(main, "profile");
 
         Switch available = profile.getView().findViewById(R.id.status_switch);
         assertTrue(available.isChecked());
         available.performClick();
         AppTestSupport.waitUntil(() -> !LoginSession.getUserData(main).isIs_available());
-        assertFalse(login("store1", "secret123").getAsJsonObject("data").get("is_available").getAsBoolean());
+        assertFalse(AppTestSupport.login("store1", "secret123").getAsJsonObject("data").get("is_available").getAsBoolean());
         assertEquals(main.getString(R.string.not_available),
                 ((TextView) profile.getView().findViewById(R.id.status_value)).getText().toString());
         available.performClick();
         AppTestSupport.waitUntil(() -> LoginSession.getUserData(main).isIs_available());
-        assertTrue(login("store1", "secret123").getAsJsonObject("data").get("is_available").getAsBoolean());
+        assertTrue(AppTestSupport.login("store1", "secret123").getAsJsonObject("data").get("is_available").getAsBoolean());
 
         // a member sees the end of the package instead
         JsonObject member = register();
@@ -235,7 +226,7 @@ public class ProfileJobsTest {
         clickText(edit, R.string.save);
         AppTestSupport.waitUntil(edit::isFinishing);
         assertEquals("Harbour Lights", LoginSession.getUserData(main).getName());
-        assertEquals("Harbour Lights", login(username, "pass1234").getAsJsonObject("data").get("name").getAsString());
+        assertEquals("Harbour Lights", AppTestSupport.login(username, "pass1234").getAsJsonObject("data").get("name").getAsString());
 
         // phone: through the code screen before it is saved
         String phone = "5" + String.format("%08d", System.nanoTime() % 100000000);
@@ -255,7 +246,7 @@ public class ProfileJobsTest {
         assertNotEquals(phone, LoginSession.getUserData(main).getPhone());
         shadowOf(edit).receiveResult(asked.intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         AppTestSupport.waitUntil(edit::isFinishing);
-        assertEquals(phone, login(username, "pass1234").getAsJsonObject("data").get("phone").getAsString());
+        assertEquals(phone, AppTestSupport.login(username, "pass1234").getAsJsonObject("data").get("phone").getAsString());
 
         // the settings show the saved values when they come back
         mainController.pause().resume();
@@ -269,9 +260,9 @@ public class ProfileJobsTest {
         takePhoto(main, photo);
         AppTestSupport.waitUntil(() -> LoginSession.getUserData(main).getLogo() != null);
         String cameraLogo = LoginSession.getUserData(main).getLogo();
-        assertEquals(cameraLogo, login(username, "pass1234").getAsJsonObject("data").get("logo").getAsString());
+        assertEquals(cameraLogo, AppTestSupport.login(username, "pass1234").getAsJsonObject("data").get("logo").getAsString());
         ImageView shown = settings.getView().findViewById(R.id.store_image);
-        waitForImage(() -> shown.getDrawable() instanceof BitmapDrawable
+        AppTestSupport.waitUntilTicking(() -> shown.getDrawable() instanceof BitmapDrawable
                 && Color.blue(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10)) > 150);
         // a picture that the gallery can't hand over: the user is told, and the logo stays
         pickFromGallery(main, photo, Uri.parse("content://documents.example/picture/1"));
@@ -279,7 +270,7 @@ public class ProfileJobsTest {
         assertEquals(cameraLogo, LoginSession.getUserData(main).getLogo());
         pickFromGallery(main, photo, Color.rgb(200, 40, 40));
         AppTestSupport.waitUntil(() -> !cameraLogo.equals(LoginSession.getUserData(main).getLogo()));
-        waitForImage(() -> shown.getDrawable() instanceof BitmapDrawable
+        AppTestSupport.waitUntilTicking(() -> shown.getDrawable() instanceof BitmapDrawable
                 && Color.red(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10)) > 150);
         AppTestSupport.screenshot(main, "account-settings-logo");
     }
@@ -314,7 +305,7 @@ public class ProfileJobsTest {
         clickText(edit, R.string.save);
         AppTestSupport.waitUntil(edit::isFinishing);
         assertEquals(edit.getString(R.string.updated_successfully), ShadowToast.getTextOfLatestToast());
-        assertTrue(login(username, "newpass1").has("token"));
+        assertTrue(AppTestSupport.login(username, "newpass1").has("token"));
     }
 
     @Test
@@ -331,7 +322,7 @@ public class ProfileJobsTest {
         AppTestSupport.screenshot(map, "edit-location");
         clickText(map, R.string.confirm);
         AppTestSupport.waitUntil(map::isFinishing);
-        JsonObject saved = login(username, "pass1234").getAsJsonObject("data");
+        JsonObject saved = AppTestSupport.login(username, "pass1234").getAsJsonObject("data");
         assertEquals(21.5, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(39.25, saved.get("longitude").getAsDouble(), 1e-9);
         assertEquals("King Road 21.50, 39.25", saved.get("address_en").getAsString());
@@ -349,7 +340,7 @@ public class ProfileJobsTest {
         map2.findViewById(R.id.my_location_card).performClick();
         clickText(map2, R.string.confirm);
         AppTestSupport.waitUntil(map2::isFinishing);
-        saved = login(username, "pass1234").getAsJsonObject("data");
+        saved = AppTestSupport.login(username, "pass1234").getAsJsonObject("data");
         assertEquals(26.25, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(50.5, LoginSession.getUserData(main).getLongitude(), 1e-9);
         assertEquals("King Road 26.25, 50.50", LoginSession.getUserData(main).getAddress_en());
@@ -404,7 +395,7 @@ public class ProfileJobsTest {
                 && main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.REVIEWS_FRAGMENT_TAG).getView() != null);
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.REVIEWS_FRAGMENT_TAG).getView().findViewById(R.id.list);
         AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        waitForImage(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
+        AppTestSupport.waitUntilTicking(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
         AppTestSupport.screenshot(main, "reviews");
         assertEquals("Review number 12", ((TextView) list.getChildAt(0).findViewById(R.id.comment)).getText().toString());
         list.scrollToPosition(9);
@@ -549,7 +540,7 @@ public class ProfileJobsTest {
         shadowOf(edit).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         assertFalse(edit.isFinishing());
         assertEquals(store.getAsJsonObject("data").get("phone").getAsString(),
-                login(username, "pass1234").getAsJsonObject("data").get("phone").getAsString());
+                AppTestSupport.login(username, "pass1234").getAsJsonObject("data").get("phone").getAsString());
     }
 
     @Test
@@ -648,11 +639,8 @@ public class ProfileJobsTest {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
-    private static java.util.Map<String, String> headers(AsyncHttpClient client) throws Exception {
-        Field field = AsyncHttpClient.class.getDeclaredField("clientHeaderMap");
-        field.setAccessible(true);
-        return (java.util.Map<String, String>) field.get(client);
+    private static java.util.Map<String, String> headers(AsyncHttpClient client) {
+        return ReflectionHelpers.getField(client, "clientHeaderMap");
     }
 
     /** A client's review of a store, put straight into the server (no call adds one). */
@@ -693,15 +681,6 @@ public class ProfileJobsTest {
         return AppTestSupport.follow(main, EditDataActivity.class);
     }
 
-    /** Waits for an image: the loader hands on its results in batches after a delay, so time moves. */
-    static void waitForImage(BooleanSupplier shown) {
-        for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            AppTestSupport.waitUntil(() -> true);
-        }
-        assertTrue(shown.getAsBoolean());
-    }
-
 
     static List<EditText> fields(Activity activity) {
         List<EditText> found = new ArrayList<>();
@@ -730,13 +709,7 @@ public class ProfileJobsTest {
         row.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        File file = new File(Camera.getPath(activity, uri));
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppTestSupport.writeImage(Camera.getPath(activity, uri), color);
         pickFromGallery(activity, opener, uri);
     }
 
@@ -770,19 +743,13 @@ public class ProfileJobsTest {
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File file = new File(Camera.getPath(activity, Camera.fileUri));
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 120, 200));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        AppTestSupport.writeImage(Camera.getPath(activity, Camera.fileUri), Color.rgb(30, 120, 200));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
         ShadowLooper.idleMainLooper();
     }
 
     private static JsonObject packageState(Activity activity) {
-        return get("check-package", LoginSession.getAccessToken(activity)).getAsJsonObject("data");
+        return AppTestSupport.call("GET", "check-package", null, LoginSession.getAccessToken(activity)).getAsJsonObject("data");
     }
 
     /** Sets a field of a store on the server, which has no call for it. */
@@ -798,9 +765,7 @@ public class ProfileJobsTest {
 
     private MainActivity openMain(String username, String password) {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
-        JsonObject answer = login(username, password);
-        LoginSession.setUserData(start, new Gson().fromJson(answer.get("data"), UserModel.class),
-                answer.get("token").getAsString(), answer.get("expires_at").getAsString());
+        AppTestSupport.keepSession(start, AppTestSupport.login(username, password));
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         AppTestSupport.waitUntil(() -> true);
@@ -815,11 +780,6 @@ public class ProfileJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.PROFILE_FRAGMENT_TAG);
     }
 
-    private static JsonObject login(String username, String password) {
-        return AppTestSupport.post("login", "type=1&username=" + username + "&password=" + password
-                + "&device_id=test&device_type=1&device_token=test");
-    }
-
     /** A new store (not activated), password pass1234. */
     private static JsonObject register() {
         String n = String.valueOf(System.nanoTime() % 100000000);
@@ -828,16 +788,5 @@ public class ProfileJobsTest {
                 + "&type=1&device_id=test&device_type=1&device_token=test");
     }
 
-    static JsonObject get(String path, String token) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(APIModel.BASE_URL + path).openConnection();
-            connection.setRequestProperty("Authorization", token);
-            try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
-                return new Gson().fromJson(scanner.useDelimiter("\\A").next(), JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
     //endregion
 }
