@@ -119,6 +119,14 @@ public final class AppTestSupport {
                 + "&device_id=test&device_type=1&device_token=test");
     }
 
+    /** A new store (not activated), password pass1234. */
+    public static JsonObject register() {
+        String n = String.valueOf(System.nanoTime() % 100000000);
+        return post("register", "username=u" + n + "&name=Shop+" + n + "&email=u" + n
+                + "@example.com&password=pass1234&latitude=24.1&longitude=46.1&phone=5" + String.format("%08d", Long.parseLong(n))
+                + "&type=1&device_id=test&device_type=1&device_token=test");
+    }
+
     /** Keeps a login or register answer as the session, as the sign-in screens do. */
     public static void keepSession(Activity activity, JsonObject answer) {
         UserModel user = new Gson().fromJson(answer.get("data"), UserModel.class);

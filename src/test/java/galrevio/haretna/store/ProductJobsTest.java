@@ -232,11 +232,7 @@ public class ProductJobsTest {
     @Test
     public void listBranchesStoreNotActivatedAndStoreWithoutProducts() throws Exception {
         MainActivity probe = Robolectric.buildActivity(MainActivity.class).get();
-        String phone = "5" + String.valueOf(System.nanoTime()).substring(0, 8);
-        String user = "new" + System.nanoTime();
-        AppTestSupport.keepSession(probe, AppTestSupport.post("register", "username=" + user + "&name=New+Store&email=" + user
-                + "%40example.com&password=secret789&latitude=24.7&longitude=46.6&phone=" + phone
-                + "&type=1&device_id=test&device_type=1&device_token=test"));
+        AppTestSupport.keepSession(probe, AppTestSupport.register());
         MainActivity waiting = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(waiting.getString(R.string.user_not_activated), ShadowToast.getTextOfLatestToast());

@@ -115,7 +115,7 @@ public class ProfileJobsTest {
         assertTrue(AppTestSupport.login("store1", "secret123").getAsJsonObject("data").get("is_available").getAsBoolean());
 
         // a member sees the end of the package instead
-        JsonObject member = register();
+        JsonObject member = AppTestSupport.register();
         server.makeMember(member.getAsJsonObject("data").get("id").getAsInt());
         MainActivity memberMain = openMain(member.getAsJsonObject("data").get("username").getAsString(), "pass1234");
         TextView memberPackage = openProfile(memberMain).getView().findViewById(R.id.package_text);
@@ -188,7 +188,7 @@ public class ProfileJobsTest {
         }
 
         // a store not activated yet is told to wait for activation, from either button
-        JsonObject fresh = register();
+        JsonObject fresh = AppTestSupport.register();
         MainActivity main = openMain(fresh.getAsJsonObject("data").get("username").getAsString(), "pass1234");
         View toolbarButton = main.findViewById(R.id.subscribe_button_products);
         AppTestSupport.waitUntil(() -> toolbarButton.getVisibility() == View.VISIBLE);
@@ -204,7 +204,7 @@ public class ProfileJobsTest {
 
     @Test
     public void accountSettingsEditsNamePhoneAndLogo() throws Exception {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         String username = store.getAsJsonObject("data").get("username").getAsString();
         MainActivity main = openMain(username, "pass1234");
         Fragment settings = openSettings(main);
@@ -277,7 +277,7 @@ public class ProfileJobsTest {
 
     @Test
     public void passwordIsCheckedThenSaved() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         String username = store.getAsJsonObject("data").get("username").getAsString();
         MainActivity main = openMain(username, "pass1234");
         Fragment settings = openSettings(main);
@@ -311,7 +311,7 @@ public class ProfileJobsTest {
     @Test
     @Config(shadows = AppTestSupport.TwoLanguageGeocoder.class)
     public void locationFromSearchAndFromDeviceIsSaved() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         String username = store.getAsJsonObject("data").get("username").getAsString();
         MainActivity main = openMain(username, "pass1234");
         Fragment settings = openSettings(main);
@@ -386,7 +386,7 @@ public class ProfileJobsTest {
 
     @Test
     public void reviewsArePaged() throws Exception {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         int id = store.getAsJsonObject("data").get("id").getAsInt();
         for (int i = 1; i <= 12; i++) addReview(id, 1 + i % 5, "Review number " + i);
         MainActivity main = openMain(store.getAsJsonObject("data").get("username").getAsString(), "pass1234");
@@ -480,7 +480,7 @@ public class ProfileJobsTest {
     //region Rules
     @Test
     public void editDataChecksItsFieldsAndShowsServerRefusals() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         MainActivity main = openMain(store.getAsJsonObject("data").get("username").getAsString(), "pass1234");
         Fragment settings = openSettings(main);
         int[][] cases = {
@@ -520,7 +520,7 @@ public class ProfileJobsTest {
 
     @Test
     public void codeScreenRefusesAWrongCodeAndPhoneStaysUnsaved() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         String username = store.getAsJsonObject("data").get("username").getAsString();
         MainActivity main = openMain(username, "pass1234");
         EditDataActivity edit = openEdit(main, openSettings(main), R.id.edit_phone_number);
@@ -568,7 +568,7 @@ public class ProfileJobsTest {
     @Test
     @Config(shadows = AppTestSupport.TwoLanguageGeocoder.class)
     public void locationAsksPermissionOnceAndUnchangedJustCloses() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         MainActivity main = openMain(store.getAsJsonObject("data").get("username").getAsString(), "pass1234");
         Fragment settings = openSettings(main);
         settings.getView().findViewById(R.id.edit_location_on_map).performClick();
@@ -616,7 +616,7 @@ public class ProfileJobsTest {
 
     @Test
     public void storeWithoutReviewsShowsTheEmptyState() {
-        JsonObject store = register();
+        JsonObject store = AppTestSupport.register();
         MainActivity main = openMain(store.getAsJsonObject("data").get("username").getAsString(), "pass1234");
         openProfile(main).getView().findViewById(R.id.my_reviews_text).performClick();
         AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.REVIEWS_FRAGMENT_TAG) != null
@@ -778,14 +778,6 @@ public class ProfileJobsTest {
         AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.PROFILE_FRAGMENT_TAG) != null
                 && main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.PROFILE_FRAGMENT_TAG).getView() != null);
         return main.getSupportFragmentManager().findFragmentByTag(GlobalVariables.PROFILE_FRAGMENT_TAG);
-    }
-
-    /** A new store (not activated), password pass1234. */
-    private static JsonObject register() {
-        String n = String.valueOf(System.nanoTime() % 100000000);
-        return AppTestSupport.post("register", "username=u" + n + "&name=Shop+" + n + "&email=u" + n
-                + "@example.com&password=pass1234&latitude=24.1&longitude=46.1&phone=5" + String.format("%08d", Long.parseLong(n))
-                + "&type=1&device_id=test&device_type=1&device_token=test");
     }
 
     //endregion
