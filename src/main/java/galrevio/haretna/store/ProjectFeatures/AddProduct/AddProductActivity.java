@@ -11,6 +11,7 @@ import galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel;
 import galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel;
 import galrevio.haretna.store.R;
 import galrevio.haretna.store.databinding.ActivityAddProductBinding;
+import galrevio.haretna.store.Utilities.camera.Camera;
 
 public class AddProductActivity extends AppCompatActivity {
     private ActivityAddProductBinding activityAddProductBinding;
@@ -33,9 +34,9 @@ public class AddProductActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 100 || requestCode == 1888) {
+        if (requestCode == Camera.GALLERY_REQUEST_CODE || requestCode == Camera.CAMERA_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                addProductViewModel.changePhoto(requestCode == 1888, data);
+                addProductViewModel.changePhoto(requestCode == Camera.CAMERA_REQUEST_CODE, data);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -36,6 +36,7 @@ import galrevio.haretna.store.R;
 import galrevio.haretna.store.Utilities.GlobalVariables;
 import galrevio.haretna.store.Utilities.IntentClass;
 import galrevio.haretna.store.Utilities.Utilities;
+import galrevio.haretna.store.Utilities.camera.Camera;
 import galrevio.haretna.store.databinding.ActivityMainBinding;
 
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -528,13 +529,13 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes 1888 and 100 are forwarded to account settings only if that screen is
-        // still attached. The first argument is true only for 1888.
-        if ((requestCode == 1888 || requestCode == 100)
+        // Camera and gallery results are forwarded to account settings only if that screen is
+        // still attached. The first argument is true only for the camera.
+        if ((requestCode == Camera.CAMERA_REQUEST_CODE || requestCode == Camera.GALLERY_REQUEST_CODE)
                 && resultCode == Activity.RESULT_OK){
             Fragment fragment = fragmentManager.findFragmentByTag(GlobalVariables.ACCOUNT_FRAGMENT_TAG);
             if (fragment != null && fragment instanceof AccountSettingsFragment) {
-                ((AccountSettingsFragment)fragment).changePhoto(requestCode == 1888, data);
+                ((AccountSettingsFragment)fragment).changePhoto(requestCode == Camera.CAMERA_REQUEST_CODE, data);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel;
 import galrevio.haretna.store.R;
 import galrevio.haretna.store.databinding.ActivityBankBinding;
+import galrevio.haretna.store.Utilities.camera.Camera;
 
 /**
  * Bank transfer payment screen. It reads "bank_message" from the "data" bundle extra.
@@ -32,14 +33,13 @@ public class BankActivity extends AppCompatActivity {
         }
     }
 
-    // 1888: camera capture, 100: gallery pick
     @Override
 protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // Only results for these two codes go to the view model, and only when RESULT_OK. Any other
     // result goes to the superclass.
-    if (requestCode == 1888||requestCode==100) {
+    if (requestCode == Camera.CAMERA_REQUEST_CODE||requestCode==Camera.GALLERY_REQUEST_CODE) {
         if (resultCode == Activity.RESULT_OK)
-            bankViewModel.changePhoto(requestCode==1888, data);
+            bankViewModel.changePhoto(requestCode==Camera.CAMERA_REQUEST_CODE, data);
     } else super.onActivityResult(requestCode, resultCode, data);
 }
 

@@ -29,8 +29,8 @@ import galrevio.haretna.store.R;
  */
 public class Camera {
 
-    private static final int CAMERA_REQUEST_CODE = 1888;
-    private static final int GALLERY_REQUEST_CODE = 100;
+    public static final int CAMERA_REQUEST_CODE = 1888;
+    public static final int GALLERY_REQUEST_CODE = 100;
 
     /**
      * Where the camera writes the last photo asked for.

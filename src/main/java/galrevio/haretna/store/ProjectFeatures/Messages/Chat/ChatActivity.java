@@ -16,6 +16,7 @@ import galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarInterface;
 import galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel;
 import galrevio.haretna.store.R;
 import galrevio.haretna.store.databinding.ActivityChatBinding;
+import galrevio.haretna.store.Utilities.camera.Camera;
 
 import java.util.ArrayList;
 
@@ -117,8 +118,8 @@ public class ChatActivity extends AppCompatActivity implements ChatInterface,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if ((requestCode == 1888 || requestCode == 100) && resultCode == Activity.RESULT_OK) {
-            chatViewModel.uploadImage(requestCode == 1888, data);
+        if ((requestCode == Camera.CAMERA_REQUEST_CODE || requestCode == Camera.GALLERY_REQUEST_CODE) && resultCode == Activity.RESULT_OK) {
+            chatViewModel.uploadImage(requestCode == Camera.CAMERA_REQUEST_CODE, data);
         }
     }
 

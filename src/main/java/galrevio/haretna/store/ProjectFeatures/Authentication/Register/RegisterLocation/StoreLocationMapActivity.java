@@ -84,7 +84,7 @@ public class StoreLocationMapActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 6518:
+            case StoreLocationMapViewModel.LOCATION_PERMISSION_REQUEST_CODE:
                 storeLocationMapViewModel.mylocation();
                 break;
             default:

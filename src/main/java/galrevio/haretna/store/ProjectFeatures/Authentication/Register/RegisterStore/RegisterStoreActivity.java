@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import galrevio.haretna.store.R;
 import galrevio.haretna.store.databinding.ActivityRegisterStoreBinding;
+import galrevio.haretna.store.Utilities.camera.Camera;
 
 public class RegisterStoreActivity extends AppCompatActivity {
     //VIEW MODEL
@@ -30,13 +31,13 @@ public class RegisterStoreActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Both 1888 and 100 deliver a picked image. Only 1888 is treated as a camera capture; 100
-        // is treated as a gallery pick.
+        // Both request codes deliver a picked image. Only the camera one is treated as a camera
+        // capture; the gallery one is treated as a gallery pick.
         switch (requestCode) {
-            case 1888:
-            case 100:
+            case Camera.CAMERA_REQUEST_CODE:
+            case Camera.GALLERY_REQUEST_CODE:
                 if (resultCode == RESULT_OK)
-                    registerStoreViewModel.changePhoto(requestCode == 1888, data);
+                    registerStoreViewModel.changePhoto(requestCode == Camera.CAMERA_REQUEST_CODE, data);
                 break;
             // Coordinates and both address variants come back as extras from
             // StoreLocationMapActivity.

@@ -111,9 +111,9 @@ public class EditLocationMapActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Only results for request code 6518 go to the view model, whatever was granted; other
+            // Only results for this request code go to the view model, whatever was granted; other
             // codes go to super.
-            case 6518:
+            case EditLocationMapViewModel.LOCATION_PERMISSION_REQUEST_CODE:
                 editLocationMapViewModel.mylocation();
                 break;
             default:

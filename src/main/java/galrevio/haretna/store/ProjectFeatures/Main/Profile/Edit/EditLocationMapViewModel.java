@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class EditLocationMapViewModel implements OnMapReadyCallback {
     //REQUEST CODES (the activity hands the answer back to mylocation())
-    private static final int LOCATION_PERMISSION_REQUEST_CODE = 6518;
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 6518;
     //ADDRESS SHOWN, IN THE APP LANGUAGE (EMPTY HIDES THE ADDRESS CARD)
     public ObservableField<String> addressObservable = new ObservableField<>();
     //PROPERTY
