@@ -73,14 +73,14 @@ public class APIModel {
      * Shows one toast for a failed request, chosen by HTTP status. The listener argument is
      * accepted but not called here.
      */
-    public static void handleFailure(Context context, int statuscode, String json, RefreshTokenListener listener) {
-        Log.e("fail", statuscode + "--" + json);
+    public static void handleFailure(Context context, int statusCode, String json, RefreshTokenListener listener) {
+        Log.e("fail", statusCode + "--" + json);
         Type type = new TypeToken<MessageResponse>() {
         }.getType();
         MessageResponse messageModel = new MessageResponse();
         // A 500 body is not parsed, and 500 has no case below, so it always reaches the no-network
         // toast.
-        if (statuscode != 500) {
+        if (statusCode != SERVER_ERROR) {
             try
             {
                 // A body that is not JSON or does not fit MessageResponse is ignored, and the
@@ -95,7 +95,7 @@ public class APIModel {
 
         // getMessage() can still be null, so each case falls back to a string resource or to empty
         // text.
-        switch (statuscode) {
+        switch (statusCode) {
             // 401 and 403 both clear the stored login session before the toast, so the user is
             // signed out.
             case REFRESH_TOKEN:
@@ -127,19 +127,19 @@ public class APIModel {
         }
     }
 
-    private static void checkToken(final Context activity) {
+    private static void checkToken(final Context context) {
         // Refreshes only when logged in and the difference from the stored expiry time is zero or
         // less.
-        if (LoginSession.isLoggedIn(activity) && Utilities.getDiffBetweenTime(LoginSession.getExpire(activity)) <= 0) {
+        if (LoginSession.isLoggedIn(context) && Utilities.getDiffBetweenTime(LoginSession.getExpire(context)) <= 0) {
             // tokenGet waits for the new token, so the request built right after checkToken
             // carries it.
-            tokenGet(activity, "token", new TextHttpResponseHandler() {
+            tokenGet(context, "token", new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    handleFailure(activity, statusCode, responseString, new RefreshTokenListener() {
+                    handleFailure(context, statusCode, responseString, new RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
-                            checkToken(activity);
+                            checkToken(context);
                         }
                     });
                 }
@@ -150,7 +150,7 @@ public class APIModel {
                         JSONObject jsonObject = new JSONObject(responseString);
                         // Stores the new token and expiry together. If either key is missing, the
                         // JSONException leaves the old values in place.
-                        LoginSession.setTokenData(activity, jsonObject.getString("token"), jsonObject.getString("expires_at"));
+                        LoginSession.setTokenData(context, jsonObject.getString("token"), jsonObject.getString("expires_at"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -367,24 +367,24 @@ public class APIModel {
      * Posts the Firebase instance token with the device id and type. isLogin false means the
      * session is cleared after a successful post.
      */
-    public static void register_device(final Context activity, final boolean isLogin) {
+    public static void register_device(final Context context, final boolean isLogin) {
         final LoadingDialog loadingDialog = new LoadingDialog();
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
                 RequestParams requestParams = new RequestParams();
-                requestParams.put("device_id", Utilities.getDeviceId(activity));
+                requestParams.put("device_id", Utilities.getDeviceId(context));
                 requestParams.put("device_type", device_type);
                 requestParams.put("device_token", instanceIdResult.getToken());
 
-                // activity is a Context here, so this resolves to the Context postMethod overload.
-                APIModel.postMethod(activity, "device-token", requestParams, new TextHttpResponseHandler() {
+                // This resolves to the Context postMethod overload.
+                APIModel.postMethod(context, "device-token", requestParams, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        handleFailure(activity, statusCode, responseString, new RefreshTokenListener() {
+                        handleFailure(context, statusCode, responseString, new RefreshTokenListener() {
                             @Override
                             public void onRefresh() {
-                                register_device(activity, isLogin);
+                                register_device(context, isLogin);
                             }
                         });
                     }
@@ -394,7 +394,7 @@ public class APIModel {
                         // The session is cleared only on success. A failed post keeps the user
                         // logged in.
                         if (!isLogin) {
-                            LoginSession.clearData(activity);
+                            LoginSession.clearData(context);
                         }
                     }
 
@@ -402,9 +402,9 @@ public class APIModel {
                     public void onStart() {
                         super.onStart();
                         if (!isLogin) {
-                            // When isLogin is false, activity must be an Activity or this cast
+                            // When isLogin is false, context must be an Activity or this cast
                             // throws.
-                            Dialogs.showLoading((Activity) activity, loadingDialog);
+                            Dialogs.showLoading((Activity) context, loadingDialog);
                         }
                     }
 

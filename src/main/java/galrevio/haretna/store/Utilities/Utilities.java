@@ -123,6 +123,6 @@ public class Utilities {
      * Loads the image at url into imageView, as the layouts' image binding does.
      */
     public static void downLoadImage(ImageView imageView, String url) {
-        BindingAdapters.loadImage(imageView, url, (Integer) null);
+        BindingAdapters.loadImage(imageView, url, null);
     }
 }

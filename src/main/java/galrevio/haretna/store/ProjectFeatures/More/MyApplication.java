@@ -13,7 +13,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Initialize explicitly so the messaging service below can rely on a default FirebaseApp.
+        // Initialize explicitly so MyFirebaseMessagingService can rely on a default FirebaseApp.
         FirebaseApp.initializeApp(this);
     }
 }

@@ -66,9 +66,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Only the data payload is read. optString gives "" and optInt gives 0 for a missing
             // key, so a message without "type" is handled as type 0.
             JSONObject jsonOBJ = new JSONObject(message.getData());
-            message_title = (jsonOBJ.optString("title")).toString();
-            body_ar = (jsonOBJ.optString("body_ar")).toString();
-            body_en = (jsonOBJ.optString("body_en")).toString();
+            message_title = jsonOBJ.optString("title");
+            body_ar = jsonOBJ.optString("body_ar");
+            body_en = jsonOBJ.optString("body_en");
             type = jsonOBJ.optInt("type");
             // The record id comes from a different key for each type: order_id for 0, product_id
             // for 15, id otherwise.
@@ -124,27 +124,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
     //endregion
 
-    private void buildNotif(String title, String messageBody, int id, int nId) {
+    private void buildNotif(String title, String messageBody, int type, int id) {
         Intent myintent = null;
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Context context = getApplicationContext();
 
         Bundle bundle = new Bundle();
         Bundle extra_bundle = new Bundle();
-        switch (id) {
+        switch (type) {
             case 0:
                 myintent = new Intent(context, MainActivity.class);
                 // MainActivity reads the "data" bundle: "fragmentId" picks the screen and the
                 // nested "extra" bundle carries the record id.
                 bundle.putInt("fragmentId", 6);
-                extra_bundle.putInt("id", nId);
+                extra_bundle.putInt("id", id);
                 bundle.putBundle("extra", extra_bundle);
                 myintent.putExtra("data", bundle);
                 break;
             case 15:
                 myintent = new Intent(context, MainActivity.class);
                 bundle.putInt("fragmentId", 2);
-                extra_bundle.putInt("id", nId);
+                extra_bundle.putInt("id", id);
                 bundle.putBundle("extra", extra_bundle);
                 myintent.putExtra("data", bundle);
                 break;
@@ -163,7 +163,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // NEW_TASK is needed because the activity starts from outside an activity context.
-        // CLEAR_TOP reuses an existing instance instead of stacking a copy.
+        // CLEAR_TOP closes the activities above an existing instance, which is then recreated.
         myintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The cast keeps only the low 32 bits of the time and may be negative. The same value is
         // the PendingIntent request code and the notification id, so each message gets its own
@@ -214,10 +214,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     //region Update Token
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // Re-register the device only for a logged-in user, so the server always holds the current
         // token for the signed-in store.
-        super.onNewToken(s);
+        super.onNewToken(token);
 
         if (LoginSession.isLoggedIn(getApplicationContext())) {
             APIModel.register_device(getApplicationContext(), true);

@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         ConfigurationFile.setCurrentLanguage(this, ConfigurationFile.getCurrentLanguage(this));
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.from_top);
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setAnimation(animation);
 
         // The Handler is created on the main thread, so the navigation below runs on the UI thread

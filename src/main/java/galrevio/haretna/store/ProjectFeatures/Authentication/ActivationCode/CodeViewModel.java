@@ -84,11 +84,11 @@ public class CodeViewModel {
                 }
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     resendColorObservable.set(R.color.colorDarkText);
                     resendColorBlue.set(false);
                     timerRunning = true;
-                    long seconds = l / 1000;
+                    long seconds = millisUntilFinished / 1000;
                     long minutes = seconds / 60;
                     seconds %= 60;
                     SpannableString spannableString = new SpannableString(activity.getString(R.string.wait_resend) + "\n" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
@@ -157,22 +157,22 @@ public class CodeViewModel {
         }
     }
 
-    public void onCode1Changed(CharSequence text, int i, int i1, int i2) {
+    public void onCode1Changed(CharSequence text, int start, int before, int count) {
         firstObservable.set(text.toString());
         codeUpdate(1);
     }
 
-    public void onCode2Changed(CharSequence text, int i, int i1, int i2) {
+    public void onCode2Changed(CharSequence text, int start, int before, int count) {
         secondObservable.set(text.toString());
         codeUpdate(2);
     }
 
-    public void onCode3Changed(CharSequence text, int i, int i1, int i2) {
+    public void onCode3Changed(CharSequence text, int start, int before, int count) {
         thirdObservable.set(text.toString());
         codeUpdate(3);
     }
 
-    public void onCode4Changed(CharSequence text, int i, int i1, int i2) {
+    public void onCode4Changed(CharSequence text, int start, int before, int count) {
         fourthObservable.set(text.toString());
         codeUpdate(4);
     }
@@ -201,8 +201,8 @@ public class CodeViewModel {
         if (fourth == null) {
             fourth = "";
         }
-        String resultCode = first + second + third + fourth;
-        if (code.equals(resultCode)) {
+        String enteredCode = first + second + third + fourth;
+        if (code.equals(enteredCode)) {
             if (type == 1) {
                 Intent intent = new Intent();
                 intent.putExtra("mobile", data);

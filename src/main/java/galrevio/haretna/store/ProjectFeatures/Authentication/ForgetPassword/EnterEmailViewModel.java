@@ -69,7 +69,7 @@ public class EnterEmailViewModel {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                if (statusCode != 400) {
+                if (statusCode != APIModel.BAD_REQUEST) {
                     APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {

@@ -101,9 +101,9 @@ public class LoginViewModel extends BaseObservable {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                if (i != 400) {
-                    APIModel.handleFailure(activity, i, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (statusCode != APIModel.BAD_REQUEST) {
+                    APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
                             login(params);
@@ -111,7 +111,7 @@ public class LoginViewModel extends BaseObservable {
                     });
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(responseString);
                         if (jsonObject.has("errors")) {
                             JSONObject errors = jsonObject.getJSONObject("errors");
                             if (errors.has("username"))
@@ -128,12 +128,12 @@ public class LoginViewModel extends BaseObservable {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
-                    Type userModel = new TypeToken<UserModel>() {
+                    JSONObject jsonObject = new JSONObject(responseString);
+                    Type type = new TypeToken<UserModel>() {
                     }.getType();
-                    UserModel userData = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), userModel);
+                    UserModel userData = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), type);
                     LoginSession.setUserData(activity, userData, jsonObject.getString("token"), jsonObject.getString("expires_at"));
                     IntentClass.goToActivityAndClear(activity, MainActivity.class, null);
                 } catch (JSONException e) {

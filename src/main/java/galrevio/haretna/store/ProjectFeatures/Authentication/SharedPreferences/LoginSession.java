@@ -31,12 +31,12 @@ public class LoginSession {
      * Saves a full login: user JSON, token and expiry together. The login flag is true only when
      * the user has an email.
      */
-    public static void setUserData(Activity activity, UserModel userData, String accessToken, String Expire) {
+    public static void setUserData(Activity activity, UserModel userData, String accessToken, String expire) {
         initLoginSharedPreference(activity);
         SharedPreferences.Editor editor = loginFile.edit();
         editor.putString(USER_DATA_KEY, new Gson().toJson(userData));
         editor.putString(ACCESS_TOKEN_KEY, accessToken);
-        editor.putString(EXPIRE_KEY, Expire);
+        editor.putString(EXPIRE_KEY, expire);
         editor.putBoolean(IS_LOGIN_KEY, userData.getEmail() != null);
         editor.apply();
     }
@@ -76,11 +76,11 @@ public class LoginSession {
     /**
      * Writes only token and expiry. User data and the login flag are kept.
      */
-    public static void setTokenData(Context context, String accessToken, String Expire) {
+    public static void setTokenData(Context context, String accessToken, String expire) {
         initLoginSharedPreference(context);
         SharedPreferences.Editor editor = loginFile.edit();
         editor.putString(ACCESS_TOKEN_KEY, accessToken);
-        editor.putString(EXPIRE_KEY, Expire);
+        editor.putString(EXPIRE_KEY, expire);
         editor.apply();
     }
 

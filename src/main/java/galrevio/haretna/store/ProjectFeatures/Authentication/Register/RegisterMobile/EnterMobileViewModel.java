@@ -40,17 +40,17 @@ public class EnterMobileViewModel {
     public void continueRegistration() {
         Utilities.hideKeyboard(activity);
         mobileErrorObservable.set(null);
-        boolean isEmpty = false;
+        boolean hasError = false;
         String mobile = mobileObservable.get();
         if (mobile == null || mobile.trim().isEmpty()) {
-            isEmpty = true;
+            hasError = true;
             mobileErrorObservable.set(activity.getString(R.string.field_required));
         } else if (!Validations.isValidMobile(mobile)) {
-            isEmpty = true;
+            hasError = true;
             mobileErrorObservable.set(activity.getString(R.string.invalid_mobile));
         }
 
-        if (!isEmpty) {
+        if (!hasError) {
             RequestParams params = new RequestParams();
             params.put("phone", mobile);
             signup(params, mobile);
@@ -69,9 +69,9 @@ public class EnterMobileViewModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                if (i != 400) {
-                    APIModel.handleFailure(activity, i, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (statusCode != APIModel.BAD_REQUEST) {
+                    APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
                             signup(params, mobile);
@@ -79,7 +79,7 @@ public class EnterMobileViewModel {
                     });
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(responseString);
                         if (jsonObject.has("errors")) {
                             JSONObject errors = jsonObject.getJSONObject("errors");
                             if (errors.has("phone")) {
@@ -95,9 +95,9 @@ public class EnterMobileViewModel {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     String code = jsonObject.getString("code");
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", mobile);

@@ -160,11 +160,11 @@ public class RegisterUserViewModel {
                 // A 400 carries validation errors, and known fields go to their inputs. phone has
                 // no input on this screen, so it is shown as a toast. Without an "errors" object,
                 // a top-level "message" is toasted instead.
-                if (statusCode == 400) {
+                if (statusCode == APIModel.BAD_REQUEST) {
                     try {
-                        JSONObject errors_object = new JSONObject(responseString);
-                        if (errors_object.has("errors")) {
-                            JSONObject errors = errors_object.getJSONObject("errors");
+                        JSONObject jsonObject = new JSONObject(responseString);
+                        if (jsonObject.has("errors")) {
+                            JSONObject errors = jsonObject.getJSONObject("errors");
                             if (errors.has("username"))
                                 usernameErrorObservable.set(errors.getString("username"));
                             if (errors.has("email"))
@@ -174,8 +174,8 @@ public class RegisterUserViewModel {
                             if (errors.has("phone"))
                                 Toast.makeText(activity, errors.getString("phone"), Toast.LENGTH_LONG).show();
                         } else {
-                            if (errors_object.has("message"))
-                                Toast.makeText(activity, errors_object.getString("message"), Toast.LENGTH_LONG).show();
+                            if (jsonObject.has("message"))
+                                Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
