@@ -153,7 +153,7 @@ public class AddProductViewModel {
                 dialog.dismiss();
             }
         });
-        RecyclerView colorsRecycler = (RecyclerView) colorsView.findViewById(R.id.recycler_view);
+        RecyclerView colorsRecycler = colorsView.findViewById(R.id.recycler_view);
         colorAdapter = new ColorSizeAdapter(activity, allColors, selectedColors, new ColorSizeInterface() {
             @Override
             public void clickItem(int position) {
@@ -189,7 +189,7 @@ public class AddProductViewModel {
                 dialog.dismiss();
             }
         });
-        RecyclerView sizesRecycler = (RecyclerView) sizesView.findViewById(R.id.recycler_view);
+        RecyclerView sizesRecycler = sizesView.findViewById(R.id.recycler_view);
         sizeAdapter = new ColorSizeAdapter(activity, allSizes, selectedSizes, new ColorSizeInterface() {
             @Override
             public void clickItem(int position) {
@@ -269,8 +269,8 @@ public class AddProductViewModel {
         final LoadingDialog loadingDialog = new LoadingDialog();
         APIModel.getMethod(activity, "products?product_id=" + productModel.getId(), new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-                APIModel.handleFailure(activity, statusCode, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                     @Override
                     public void onRefresh() {
                         getProductDetails();
@@ -279,9 +279,9 @@ public class AddProductViewModel {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(responseString);
                     Type type = new TypeToken<ProductModel>() {
                     }.getType();
                     // Every later check of productModel, such as the section match in
@@ -397,8 +397,8 @@ public class AddProductViewModel {
         final LoadingDialog loadingDialog = new LoadingDialog();
         APIModel.getMethod(activity, "sections?" + (sectionType == 1 ? "main=true" : "sub=true&msection_id=" + mainSectionModel.id), new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-                APIModel.handleFailure(activity, statusCode, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                     @Override
                     public void onRefresh() {
                         getSections(sectionType);
@@ -407,9 +407,9 @@ public class AddProductViewModel {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(responseString);
                     Type type = new TypeToken<ArrayList<SectionModel>>() {
                     }.getType();
                     ArrayList<SectionModel> sectionsArray = new Gson().fromJson(object.getJSONArray("data").toString(), type);
@@ -456,8 +456,8 @@ public class AddProductViewModel {
         final LoadingDialog loadingDialog = new LoadingDialog();
         APIModel.getMethod(activity, "colors-sizes?msection_id=" + mainSectionModel.id, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
-                APIModel.handleFailure(activity, statusCode, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                     @Override
                     public void onRefresh() {
                         getColorsSizes();
@@ -466,9 +466,9 @@ public class AddProductViewModel {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject object = new JSONObject(s);
+                    JSONObject object = new JSONObject(responseString);
                     Type type = new TypeToken<ArrayList<ColorSizeModel>>() {
                     }.getType();
                     ArrayList<ColorSizeModel> colors = new Gson().fromJson(object.getJSONObject("data").getJSONArray("colors").toString(), type);
@@ -687,17 +687,17 @@ public class AddProductViewModel {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Toast.makeText(activity, activity.getString(R.string.product_added_success), Toast.LENGTH_LONG).show();
                 activity.onBackPressed();
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // A 400 carries a validation body and is handled below. Other codes go to
                 // handleFailure, and its onRefresh resends the same params.
-                if (statusCode != 400) {
-                    APIModel.handleFailure(activity, statusCode, s, new APIModel.RefreshTokenListener() {
+                if (statusCode != APIModel.BAD_REQUEST) {
+                    APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
                             addProduct(params);
@@ -705,7 +705,7 @@ public class AddProductViewModel {
                     });
                 } else {
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(responseString);
                         // Only a "name" field error is mapped onto the form; a top-level "message"
                         // is shown as a toast instead.
                         if (object.has("errors")) {
@@ -740,16 +740,16 @@ public class AddProductViewModel {
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Toast.makeText(activity, activity.getString(R.string.product_edited_success), Toast.LENGTH_LONG).show();
                 activity.onBackPressed();
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Same 400 handling as addProduct. The retry resends to the same product id.
-                if (statusCode != 400) {
-                    APIModel.handleFailure(activity, statusCode, s, new APIModel.RefreshTokenListener() {
+                if (statusCode != APIModel.BAD_REQUEST) {
+                    APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
                             editProduct(params);
@@ -757,7 +757,7 @@ public class AddProductViewModel {
                     });
                 } else {
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(responseString);
                         if (object.has("errors")) {
                             object = object.getJSONObject("errors");
                             if (object.has("name")) {

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class BankViewModel {
     private Activity activity;
     public ObservableField<String> textObservable = new ObservableField<>();
-    private String imagePath;
+    private String image;
     public ObservableField<Bitmap> imageObservable=new ObservableField<>();
     /**
      * True until a photo has been converted. Then it is cleared so the image shows instead of the
@@ -54,7 +54,7 @@ public class BankViewModel {
      * Otherwise they are requested with code 3, and this call does not open the picker.
      */
     public void addImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
@@ -65,15 +65,15 @@ public class BankViewModel {
         } else Camera.showGallery(activity);
     }
     public void send(){
-        // Only changePhoto sets imagePath, after a successful conversion. Null or empty means
+        // Only changePhoto sets image, after a successful conversion. Null or empty means
         // nothing is attached yet.
-        if (imagePath==null||imagePath.isEmpty())
+        if (image==null||image.isEmpty())
             Toast.makeText(activity, activity.getString(R.string.attach_image), Toast.LENGTH_LONG).show();
         else{
             RequestParams params=new RequestParams();
             // The value has the form "extension,converted image" as built in changePhoto, e.g.
             // "jpg,<converted text>".
-            params.put("image",imagePath);
+            params.put("image",image);
             // 2: bank transfer payment
             params.put("type", 2);
             subscribe(params);
@@ -94,11 +94,11 @@ public class BankViewModel {
             try {
                 Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(picturePath), 350, 350, true);
                 String imageString = Camera.convert(bitmap);
-                // An empty conversion leaves the earlier image, state and imagePath unchanged.
+                // An empty conversion leaves the earlier preview, state and image unchanged.
                 if (!imageString.equals("")) {
                     showCameraObservable.set(false);
                     imageObservable.set(bitmap);
-                    imagePath = extension + "," + imageString;
+                    image = extension + "," + imageString;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -118,7 +118,7 @@ public class BankViewModel {
                 if (!imageString.equals("")) {
                     showCameraObservable.set(false);
                     imageObservable.set(bitmap);
-                    imagePath = extension + "," + imageString;
+                    image = extension + "," + imageString;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

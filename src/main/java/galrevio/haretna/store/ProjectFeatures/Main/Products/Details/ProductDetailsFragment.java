@@ -31,7 +31,7 @@ public class ProductDetailsFragment extends Fragment {
         // which is enough for the view model to fetch the rest. onResume and moreClick both use the
         // view model created here.
         if (bundle != null) {
-            ProductModel productModel = bundle.containsKey("product") ? (ProductModel) bundle.getParcelable("product")
+            ProductModel productModel = bundle.containsKey("product") ? bundle.getParcelable("product")
                     : new ProductModel(bundle.getInt("id"));
             productDetailsViewModel = new ProductDetailsViewModel(getActivity(), productModel);
             fragmentProductDetailsBinding.setPdvm(productDetailsViewModel);

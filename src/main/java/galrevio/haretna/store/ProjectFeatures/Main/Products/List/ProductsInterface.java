@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * to append.
  */
 public interface ProductsInterface {
-    void updateList(ArrayList<ProductModel> categoryList, int page);
+    void updateList(ArrayList<ProductModel> productArrayList, int page);
 
     void itemDeleted(ProductModel product);
 

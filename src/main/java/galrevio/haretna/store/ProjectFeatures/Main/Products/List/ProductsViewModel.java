@@ -190,8 +190,8 @@ public class ProductsViewModel {
 
         APIModel.getMethod(activity, "check-package", new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                APIModel.handleFailure(activity, i, s, new APIModel.RefreshTokenListener() {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                APIModel.handleFailure(activity, statusCode, responseString, new APIModel.RefreshTokenListener() {
                     @Override
                     public void onRefresh() {
                         checkPackage();
@@ -200,9 +200,9 @@ public class ProductsViewModel {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject response = new JSONObject(s);
+                    JSONObject response = new JSONObject(responseString);
 
                     response = response.getJSONObject("data");
 
