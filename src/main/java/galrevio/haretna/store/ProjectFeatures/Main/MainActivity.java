@@ -123,7 +123,6 @@ public class MainActivity extends AppCompatActivity implements ToolbarInterface,
                 if (intentBundle != null) {
                     // Bundle.getInt returns 0 for a missing key, so extras without "type" are
                     // handled as type 0.
-                    int id = intentBundle.getInt("id");
                     int type = intentBundle.getInt("type");
 
                     switch (type) {

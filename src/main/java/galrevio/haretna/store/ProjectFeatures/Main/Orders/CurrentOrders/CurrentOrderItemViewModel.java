@@ -26,8 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Per-row view model, built anew on each bind. It keeps the holder so the row position is read
- * when the response arrives, not when the row was bound.
+ * Per-row view model, built anew on each bind. It keeps the holder only to pass its position to
+ * changeStatus, which ignores it and finds the order's row itself with indexOf.
  */
 public class CurrentOrderItemViewModel {
 
@@ -119,12 +119,12 @@ public class CurrentOrderItemViewModel {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     JSONObject jRoot = new JSONObject(responseString);
-                    JSONObject jUser = jRoot.getJSONObject("data");
+                    JSONObject dataJson = jRoot.getJSONObject("data");
                     // The local model is updated only from a successful response, never
                     // optimistically.
                     orderModel.setStatus(status);
-                    orderModel.setMessage(jUser.getString("message"));
-                    orderModel.setNext_message(jUser.getString("next_message"));
+                    orderModel.setMessage(dataJson.getString("message"));
+                    orderModel.setNext_message(dataJson.getString("next_message"));
                     // The fragment decides from the new status whether the row is redrawn or
                     // removed.
                     ordersInterface.changeStatus(orderModel,viewHolder.getAdapterPosition());

@@ -69,7 +69,7 @@ public class CurrentOrdersFragment extends Fragment implements OrdersInterface {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // These casts assume ordersRecycler uses a LinearLayoutManager.
+                // This cast assumes ordersRecycler uses a LinearLayoutManager.
                 int itemCount = fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager().getItemCount();
                 int visibleItemCount = fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager().getChildCount();
                 int firstVisibleItem = ((LinearLayoutManager)fragmentCurrentOrdersBinding.ordersRecycler.getLayoutManager()).findFirstVisibleItemPosition();

@@ -77,8 +77,8 @@ public class CurrentOrdersViewModel {
                     Type listType = new TypeToken<ArrayList<OrderModel>>(){}.getType();
                     ArrayList<OrderModel> ordersList = new Gson().fromJson(jRoot.getJSONArray("data").toString(), listType);
 
-                    Type listType2 = new TypeToken<MetaModel>(){}.getType();
-                    MetaModel meta = new Gson().fromJson(jRoot.getJSONObject("meta").toString(), listType2);
+                    Type metaType = new TypeToken<MetaModel>(){}.getType();
+                    MetaModel meta = new Gson().fromJson(jRoot.getJSONObject("meta").toString(), metaType);
 
                     // The empty state is shown only for an empty first page. An empty later page
                     // leaves existing rows visible.

@@ -52,11 +52,11 @@ public class OrderDetailsFragment extends Fragment {
 
             orderDetailsViewModel = new OrderDetailsViewModel(getActivity(), orderModel, new RequestedProductsInterface() {
                 @Override
-                public void updateList(ArrayList<ProductInOrderModel> orders) {
+                public void updateList(ArrayList<ProductInOrderModel> products) {
                     // The adapter was built on this same list object, so it is refilled in place.
                     // Assigning a new list here would leave the adapter showing the old items.
                     allProducts.clear();
-                    allProducts.addAll(orders);
+                    allProducts.addAll(products);
                     requestedProductsAdapter.notifyDataSetChanged();
                 }
             });

@@ -159,8 +159,8 @@ public class OrderDetailsViewModel {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                // The local status changes before the reply is read, so bindData sees the new
-                // value even if later parsing fails.
+                // The local status changes before the reply is read, so the model keeps the new
+                // status even if later parsing fails; bindData is then not called.
                 orderModel.setStatus(status);
                 switch (status) {
                     case 1:
@@ -173,13 +173,13 @@ public class OrderDetailsViewModel {
                         View view = activity.getLayoutInflater().inflate(R.layout.dialog_order_confirmed, null);
                         builder.setView(view);
 
-                        TextView tv = (TextView) view.findViewById(R.id.ok_text_view);
+                        TextView okTextView = view.findViewById(R.id.ok_text_view);
                         final AlertDialog alertDialog = builder.create();
                         // Not cancelable, so the only way out is OK, which also reloads the order.
                         alertDialog.setCancelable(false);
 
                         alertDialog.show();
-                        tv.setOnClickListener(new View.OnClickListener() {
+                        okTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 alertDialog.dismiss();

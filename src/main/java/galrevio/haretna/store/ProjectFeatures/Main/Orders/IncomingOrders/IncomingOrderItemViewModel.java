@@ -19,8 +19,8 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Per-row state for one pending order. It keeps its view holder so the row's current position can
- * be read when a status request returns.
+ * Per-row state for one pending order. It keeps its view holder only to pass its position to
+ * changeStatus, which ignores it and finds the order's row itself with indexOf.
  */
 public class IncomingOrderItemViewModel {
     public ObservableField<OrderModel> orderObservable = new ObservableField<>();

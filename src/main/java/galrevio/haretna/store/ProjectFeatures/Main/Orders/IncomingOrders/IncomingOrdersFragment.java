@@ -88,7 +88,7 @@ public class IncomingOrdersFragment extends Fragment implements OrdersInterface 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             View layout = activity.getLayoutInflater().inflate(R.layout.dialog_order_confirmed, null);
             alertDialogBuilder.setView(layout);
-            TextView okTextView = (TextView) layout.findViewById(R.id.ok_text_view);
+            TextView okTextView = layout.findViewById(R.id.ok_text_view);
             final AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCancelable(false);
             alertDialog.show();

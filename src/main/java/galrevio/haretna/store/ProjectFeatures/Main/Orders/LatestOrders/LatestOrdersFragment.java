@@ -94,7 +94,7 @@ public class LatestOrdersFragment extends Fragment implements OrdersInterface {
     }
 
     @Override
-    public void changeStatus(OrderModel order, int newStatus) {
+    public void changeStatus(OrderModel order, int position) {
 
     }
 }

@@ -66,13 +66,13 @@ public class LatestOrdersViewModel {
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    Type myType = new TypeToken<ArrayList<OrderModel>>() {
+                    Type listType = new TypeToken<ArrayList<OrderModel>>() {
                     }.getType();
-                    ArrayList<OrderModel> orders = new Gson().fromJson(json.getJSONArray("data").toString(), myType);
+                    ArrayList<OrderModel> orders = new Gson().fromJson(json.getJSONArray("data").toString(), listType);
 
-                    Type myType2 = new TypeToken<MetaModel>() {
+                    Type metaType = new TypeToken<MetaModel>() {
                     }.getType();
-                    MetaModel meta = new Gson().fromJson(json.getJSONObject("meta").toString(), myType2);
+                    MetaModel meta = new Gson().fromJson(json.getJSONObject("meta").toString(), metaType);
 
                     // The empty state shows only when page 1 is empty. An empty later page keeps
                     // the rows already shown.
