@@ -40,7 +40,7 @@ public class ReviewsFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reviews, container, false);
         // The scroll listener reads reviewsViewModel only when scroll events arrive, and the model
-        // is assigned on the next line, before any scrolling can happen.
+        // is assigned right after, before any scrolling can happen.
         initRecyclerView();
         reviewsViewModel = new ReviewsViewModel(getActivity(), this);
         binding.setReviewsVM(reviewsViewModel);
@@ -67,13 +67,11 @@ public class ReviewsFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This is the layout manager's total item count, meaning all rows loaded so far,
-                // not only the rows on screen.
-                int visibleItemCount = binding.list.getLayoutManager().getItemCount();
+                int totalItemCount = binding.list.getLayoutManager().getItemCount();
                 // The cast requires the list to use a LinearLayoutManager or a subclass of it.
-                int lastVisibleItemPostion = ((LinearLayoutManager) binding.list.getLayoutManager()).findLastVisibleItemPosition();
-                int firstVisibleItemPostion = ((LinearLayoutManager) binding.list.getLayoutManager()).findFirstVisibleItemPosition();
-                reviewsViewModel.onScroll(lastVisibleItemPostion, firstVisibleItemPostion, visibleItemCount);
+                int lastVisibleItemPosition = ((LinearLayoutManager) binding.list.getLayoutManager()).findLastVisibleItemPosition();
+                int firstVisibleItemPosition = ((LinearLayoutManager) binding.list.getLayoutManager()).findFirstVisibleItemPosition();
+                reviewsViewModel.onScroll(lastVisibleItemPosition, firstVisibleItemPosition, totalItemCount);
             }
         });
     }

@@ -76,9 +76,9 @@ public class ReviewsViewModel {
                     Type type = new TypeToken<List<CommentsRatingModel.DataBean>>() {
                     }.getType();
                     List<CommentsRatingModel.DataBean> list = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), type);
-                    Type type2 = new TypeToken<MetaModel>() {
+                    Type metaType = new TypeToken<MetaModel>() {
                     }.getType();
-                    MetaModel metaModel = new Gson().fromJson(jsonObject.getJSONObject("meta").toString(), type2);
+                    MetaModel metaModel = new Gson().fromJson(jsonObject.getJSONObject("meta").toString(), metaType);
                     // The empty state is shown only when the first page has no items. An empty
                     // later page leaves the list already loaded in place.
                     if (list.size() == 0 && metaModel.getCurrent_page() == 1) {
@@ -126,12 +126,12 @@ public class ReviewsViewModel {
         });
     }
 
-    public void onScroll(int lastVisibleItemPosition, int firstVisibleItemPosition, int visibleItemCount) {
+    public void onScroll(int lastVisibleItemPosition, int firstVisibleItemPosition, int totalItemCount) {
 
         // Nothing is requested while a request is in flight or after the last page.
         if (!isLoading && !isLastPage) {
             // No page after the first is requested until at least 10 rows are loaded.
-            if ((lastVisibleItemPosition + firstVisibleItemPosition) >= visibleItemCount && firstVisibleItemPosition >= 0 && visibleItemCount >= 10) {
+            if ((lastVisibleItemPosition + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 10) {
                 // Set before the request starts, so scroll events arriving before onStart cannot
                 // send a second request for the same page.
                 isLoading = true;

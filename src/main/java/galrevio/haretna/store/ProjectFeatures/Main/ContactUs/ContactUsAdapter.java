@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Holds the caller's list by reference, so callers change it in place and then call
  * notifyDataSetChanged. Type 1 rows dial; any other type opens email.
  */
-public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.CityViewHolder> {
+public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.ContactInfoViewHolder> {
 
     public ArrayList<String> list;
     ItemContactInfoBinding binding;
@@ -29,15 +29,15 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.City
     }
 
     @Override
-    public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ContactInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This field only tracks the most recently created row; each holder keeps its own binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_contact_info, parent, false);
-        return new CityViewHolder(binding);
+        return new ContactInfoViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(CityViewHolder holder, int position) {
+    public void onBindViewHolder(ContactInfoViewHolder holder, int position) {
         holder.bind(list.get(position));
     }
 
@@ -46,18 +46,18 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.City
         return list.size();
     }
 
-    public class CityViewHolder extends RecyclerView.ViewHolder {
+    public class ContactInfoViewHolder extends RecyclerView.ViewHolder {
         private ItemContactInfoBinding binding;
 
-        public CityViewHolder(ItemContactInfoBinding binding) {
+        public ContactInfoViewHolder(ItemContactInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public void bind(String s) {
+        public void bind(String value) {
             // Each bind creates a new item view model, so a recycled row never keeps the previous
             // string.
-            ContactUsItemViewModel contactUsItemViewModel = new ContactUsItemViewModel(type, s, activity);
+            ContactUsItemViewModel contactUsItemViewModel = new ContactUsItemViewModel(type, value, activity);
             binding.setItem(contactUsItemViewModel);
         }
     }

@@ -105,7 +105,7 @@ public class ContactUsViewModel {
 
     public void openWhatsapp() {
         try {
-            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             // The stored number is appended unencoded after a fixed prefix; before data loads it
             // is empty.
             String url = "https://api.whatsapp.com/send?phone=+966" + whatsappNumber + "&text=";

@@ -43,34 +43,33 @@ public class MessageViewModel {
         emailErrorObservable.set(null);
         descriptionErrorObservable.set(null);
 
-        // True means at least one check failed. Every check still runs, so all bad fields show
-        // their errors together.
-        boolean valid = false;
+        // Every check still runs, so all bad fields show their errors together.
+        boolean hasError = false;
         String name = nameObservable.get();
         String email = emailObservable.get();
         String description = descriptionObservable.get();
 
         if (name == null || name.trim().isEmpty()) {
-            valid = true;
+            hasError = true;
             nameErrorObservable.set(activity.getString(R.string.field_required));
         }
         if (email == null || email.trim().isEmpty()) {
-            valid = true;
+            hasError = true;
             emailErrorObservable.set(activity.getString(R.string.field_required));
         } else {
             if (!Validations.isValidEmail(email)) {
                 emailErrorObservable.set(activity.getString(R.string.invalid_email));
-                valid = true;
+                hasError = true;
             }
         }
         if (description == null || description.trim().isEmpty()) {
-            valid = true;
+            hasError = true;
             descriptionErrorObservable.set(activity.getString(R.string.field_required));
         }
 
 
         // Values are sent as typed, without trimming; only the blank checks use trim.
-        if (!valid) {
+        if (!hasError) {
             RequestParams params = new RequestParams();
             params.put("name", name);
             params.put("email", email);

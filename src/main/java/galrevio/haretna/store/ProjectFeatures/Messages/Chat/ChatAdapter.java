@@ -46,10 +46,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public class ChatViewHolder extends RecyclerView.ViewHolder {
         private ItemChatBinding itemChatBinding;
 
-        public ChatViewHolder(ItemChatBinding itemView) {
-            super(itemView.getRoot());
+        public ChatViewHolder(ItemChatBinding itemChatBinding) {
+            super(itemChatBinding.getRoot());
 
-            this.itemChatBinding = itemView;
+            this.itemChatBinding = itemChatBinding;
         }
 
         public void bind(ChatModel chatModel) {

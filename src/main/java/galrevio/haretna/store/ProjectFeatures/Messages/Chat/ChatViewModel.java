@@ -43,18 +43,18 @@ public class ChatViewModel {
     public ObservableField<String> nameObservable = new ObservableField<>();
     public ObservableField<String> messageObservable = new ObservableField<>();
     private Activity activity;
-    private int userId;
+    private int targetId;
     private ChatInterface chatInterface;
     private int page = 1;
     private boolean isLoading = false;
     private boolean isLastPage = false;
-    private int PER_PAGE = 10;
+    private int perPage = 10;
     private String orderId = "";
 
-    public ChatViewModel(Activity activity, int target_id, String name,
+    public ChatViewModel(Activity activity, int targetId, String name,
                          boolean isChatDisabled, String orderId, ChatInterface chatInterface) {
         this.activity = activity;
-        this.userId = target_id;
+        this.targetId = targetId;
         this.chatInterface = chatInterface;
         this.orderId = orderId;
         this.isChatDisabled.set(isChatDisabled);
@@ -68,7 +68,7 @@ public class ChatViewModel {
 
         String orderId = this.orderId.equals("0") ? "" : this.orderId;
 
-        APIModel.getMethod(activity, "messages_between_tow?page=" + page + "&target_id=" + userId + "&order_id=" + orderId,
+        APIModel.getMethod(activity, "messages_between_tow?page=" + page + "&target_id=" + targetId + "&order_id=" + orderId,
                 new TextHttpResponseHandler() {
                     @Override
                     public void onStart() {
@@ -99,7 +99,7 @@ public class ChatViewModel {
                             Type metaType = new TypeToken<MetaModel>() {}.getType();
                             MetaModel metaModel = new Gson().fromJson(jsonObject.getJSONObject("meta").toString(), metaType);
 
-                            PER_PAGE = metaModel.getPer_page();
+                            perPage = metaModel.getPer_page();
                             chatInterface.updateList(allChat, page);
 
                             if (metaModel.getCurrent_page() == metaModel.getLast_page())
@@ -126,7 +126,7 @@ public class ChatViewModel {
 
     public void onScroll(int lastVisibleItem, int firstVisibleItem, int totalItemCount) {
         if (!isLoading && !isLastPage && (lastVisibleItem + firstVisibleItem) >= totalItemCount
-                && firstVisibleItem >= 0 && totalItemCount >= PER_PAGE) {
+                && firstVisibleItem >= 0 && totalItemCount >= perPage) {
             // Set before the request starts so further scroll events cannot ask for the same page.
             isLoading = true;
             getChat();
@@ -138,7 +138,7 @@ public class ChatViewModel {
     }
 
     public void uploadImage() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(activity,
@@ -147,7 +147,7 @@ public class ChatViewModel {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Camera.showGallery(activity);
             } else {
-                // Giving permission
+                // Asking for permission
                 ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -169,7 +169,7 @@ public class ChatViewModel {
                 String source = Camera.convert(bitmap);
                 if (!source.equals("")) {
                     RequestParams params = new RequestParams();
-                    params.put("receiver_id", userId);
+                    params.put("receiver_id", targetId);
                     params.put("image", extension + "," + source);
                     if (!orderId.equals("0"))
                         params.put("order_id", orderId);
@@ -195,7 +195,7 @@ public class ChatViewModel {
 
                 if (!source.equals("")) {
                     RequestParams params = new RequestParams();
-                    params.put("receiver_id", userId);
+                    params.put("receiver_id", targetId);
                     params.put("image", extension + "," + source);
                     if (!orderId.equals("0"))
                         params.put("order_id", orderId);
@@ -214,7 +214,7 @@ public class ChatViewModel {
 
         if (message != null && !message.trim().isEmpty()) {
             RequestParams params = new RequestParams();
-            params.put("receiver_id", userId);
+            params.put("receiver_id", targetId);
             params.put("message", message);
             if (!orderId.equals("0"))
                 params.put("order_id", orderId);
@@ -280,7 +280,7 @@ public class ChatViewModel {
         if (!orderId.equals("0"))
             params.put("order_id", orderId);
 
-        params.put("target_id", userId);
+        params.put("target_id", targetId);
         APIModel.postMethod(activity, "delete_conversation", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

@@ -32,7 +32,7 @@ public class InboxViewModel {
      * Replaced by the server's per_page after each success; onScroll treats a list shorter than
      * this as complete.
      */
-    private int PER_PAGE = 10;
+    private int perPage = 10;
     private InboxInterface inboxInterface;
 
     public InboxViewModel(Activity activity, InboxInterface inboxInterface)
@@ -70,12 +70,12 @@ public class InboxViewModel {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
-                    java.lang.reflect.Type filterArrayType = new TypeToken<ArrayList<InboxModel>>(){}.getType();
-                    ArrayList<InboxModel> inbox = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), filterArrayType);
+                    java.lang.reflect.Type listType = new TypeToken<ArrayList<InboxModel>>(){}.getType();
+                    ArrayList<InboxModel> inbox = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), listType);
                     java.lang.reflect.Type metaType = new TypeToken<MetaModel>(){}.getType();
                     MetaModel meta = new Gson().fromJson(jsonObject.getJSONObject("meta").toString(), metaType);
 
-                    PER_PAGE = meta.getPer_page();
+                    perPage = meta.getPer_page();
 
                     if (inbox.size() == 0 && meta.getCurrent_page() == 1)
                         inboxEmptyObservable.set(true);
@@ -115,14 +115,14 @@ public class InboxViewModel {
     public void onScroll(int lastVisibleItem, int firstVisibleItem, int totalItemCount) {
         // Loads when last plus first visible position reaches the item count, e.g. 10 items with 3
         // to 9 visible gives 12 >= 10; firstVisibleItem is -1 when nothing is laid out.
-        if (!isLoading && !isLastPage && (lastVisibleItem + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= PER_PAGE ) {
+        if (!isLoading && !isLastPage && (lastVisibleItem + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= perPage ) {
             getInbox();
         }
     }
 
-    public void showEmpty(boolean inboxSize) {
+    public void showEmpty(boolean isEmpty) {
 
-        inboxEmptyObservable.set(inboxSize);
+        inboxEmptyObservable.set(isEmpty);
     }
 
     public void onRefresh()

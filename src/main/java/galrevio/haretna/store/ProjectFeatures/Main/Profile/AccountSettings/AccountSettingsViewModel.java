@@ -113,8 +113,8 @@ public class AccountSettingsViewModel {
             // no dot, lastIndexOf gives -1 and the whole path is used.
             String file_extn = comFilePath.substring(comFilePath.lastIndexOf('.') + 1);
             try {
-                Bitmap bmp1 = BitmapFactory.decodeFile(comFilePath);
-                Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmp1, 350, 350, true);
+                Bitmap bmp = BitmapFactory.decodeFile(comFilePath);
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(bmp, 350, 350, true);
                 String encodedImage = Camera.convert(resizedBitmap);
                 // An empty result from Camera.convert skips the upload.
                 if (!encodedImage.equals("")) {

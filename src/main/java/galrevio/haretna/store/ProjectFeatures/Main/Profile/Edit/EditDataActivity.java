@@ -72,9 +72,9 @@ public class EditDataActivity extends AppCompatActivity {
                 Bundle bundle=new Bundle();
                 bundle.putString("mobile",data.getStringExtra("mobile"));
                 bundle.putString("code",data.getStringExtra("code"));
-                Intent registerIntent = new Intent(this, CodeActivity.class);
-                registerIntent.putExtra("data", bundle);
-                startActivityForResult(registerIntent, 2323);
+                Intent codeIntent = new Intent(this, CodeActivity.class);
+                codeIntent.putExtra("data", bundle);
+                startActivityForResult(codeIntent, 2323);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

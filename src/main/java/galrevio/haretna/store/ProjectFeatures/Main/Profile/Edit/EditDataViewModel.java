@@ -188,7 +188,7 @@ public class EditDataViewModel {
                 // A 400 carries validation details: a "phone" error is shown under the field,
                 // otherwise "message" is toasted. Other statuses go to APIModel.handleFailure, and
                 // a token refresh resends the same request.
-                if (statusCode != 400) {
+                if (statusCode != APIModel.BAD_REQUEST) {
                     APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
@@ -206,8 +206,8 @@ public class EditDataViewModel {
                         }else if (json.has("message")) {
                             Toast.makeText(activity, json.getString("message"),Toast.LENGTH_LONG).show();
                         }
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -220,9 +220,9 @@ public class EditDataViewModel {
                     Bundle bundle=new Bundle();
                     bundle.putString("mobile",phone);
                     bundle.putString("code",code);
-                    Intent registerIntent = new Intent(activity, CodeActivity.class);
-                    registerIntent.putExtra("data", bundle);
-                    activity.startActivityForResult(registerIntent, 2323);
+                    Intent codeIntent = new Intent(activity, CodeActivity.class);
+                    codeIntent.putExtra("data", bundle);
+                    activity.startActivityForResult(codeIntent, 2323);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -253,7 +253,7 @@ public class EditDataViewModel {
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
                 // Only a 400 carries field errors. Other statuses, and no answer at all, go to
                 // APIModel.handleFailure, and a token refresh resends the same request.
-                if (statusCode != 400) {
+                if (statusCode != APIModel.BAD_REQUEST) {
                     APIModel.handleFailure(activity, statusCode, response, new APIModel.RefreshTokenListener() {
                         @Override
                         public void onRefresh() {
@@ -287,8 +287,8 @@ public class EditDataViewModel {
                     }else if (json.has("message")) {
                         Toast.makeText(activity, json.getString("message"),Toast.LENGTH_LONG).show();
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -103,16 +103,16 @@ public class EditPasswordViewModel {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject data = new JSONObject(responseString);
+                    JSONObject jsonObject = new JSONObject(responseString);
 
                     // The toast comes before parsing, so it still shows if "data" is missing. Then
                     // the session is not updated and the screen stays open.
                     Toast.makeText(activity, activity.getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
 
                     // Set user data to session
-                    Type listType = new TypeToken<UserModel>() {
+                    Type type = new TypeToken<UserModel>() {
                     }.getType();
-                    UserModel userModel = new Gson().fromJson(data.getJSONObject("data").toString(), listType);
+                    UserModel userModel = new Gson().fromJson(jsonObject.getJSONObject("data").toString(), type);
 
                     LoginSession.setUserData(activity, userModel);
 
@@ -126,7 +126,7 @@ public class EditPasswordViewModel {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // A 400 reply puts its "errors" string under the old-password field. Other codes
                 // go to the shared handler.
-                if (statusCode == 400) {
+                if (statusCode == APIModel.BAD_REQUEST) {
                     try {
                         JSONObject data = new JSONObject(responseString);
 

@@ -108,7 +108,7 @@ public class ProfileDataViewModel {
      * StringIndexOutOfBoundsException.
      */
     private String formatEndDate(String endDate) {
-        String date = endDate.substring(0, 10), dateTime = endDate;
+        String date = endDate.substring(0, 10);
 
         SimpleDateFormat fromDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
         SimpleDateFormat toDateFormat = new SimpleDateFormat("d/M/yyyy", Locale.ENGLISH);
@@ -116,7 +116,7 @@ public class ProfileDataViewModel {
         Date from;
 
         try {
-            from = fromDateFormat.parse(dateTime);
+            from = fromDateFormat.parse(endDate);
             date = toDateFormat.format(from);
         } catch (ParseException e) {
             e.printStackTrace();
