@@ -372,10 +372,10 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         // 36 and 1 are the same ids the setters below pass to notifyPropertyChanged. Any other id
         // returns false, so a caller can tell the variable does not belong to this layout. A wrong
         // object type for a matching id fails the cast.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (galrevio.haretna.store.BR.apvm == variableId) {
             setApvm((AddProductViewModel) variable);
         }
         else {
@@ -391,7 +391,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
             // apvm field.
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -406,7 +406,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
             // reregisters all twenty observables as well as productModel.
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(galrevio.haretna.store.BR.apvm);
         super.requestRebind();
     }
     @Nullable
@@ -469,7 +469,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         // Field id 0 is the notification an ObservableField or ObservableBoolean sends when its
         // value is set. Any other id is ignored and asks for no rebind; the same rule holds in
         // every handler below.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -478,7 +478,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductSalePriceErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmProductSalePriceErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -487,7 +487,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmMainSectionErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmMainSectionErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -496,7 +496,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductDescriptionObservable(android.databinding.ObservableField<java.lang.String> ApvmProductDescriptionObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -505,7 +505,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductNameErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmProductNameErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -514,7 +514,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmSizeObservable(android.databinding.ObservableField<java.lang.String> ApvmSizeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -523,7 +523,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmShowColorsSizesObservable(android.databinding.ObservableBoolean ApvmShowColorsSizesObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -532,7 +532,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmSubSectionErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmSubSectionErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -541,7 +541,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductNameObservable(android.databinding.ObservableField<java.lang.String> ApvmProductNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -550,7 +550,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductDescriptionErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmProductDescriptionErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -559,7 +559,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmColorErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmColorErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -568,7 +568,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmSubSectionObservable(android.databinding.ObservableField<java.lang.String> ApvmSubSectionObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -577,7 +577,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductSalePriceObservable(android.databinding.ObservableField<java.lang.String> ApvmProductSalePriceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -586,7 +586,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductImageSrcObservable(android.databinding.ObservableField<java.lang.String> ApvmProductImageSrcObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -595,7 +595,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductPriceErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmProductPriceErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -604,7 +604,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmMainSectionObservable(android.databinding.ObservableField<java.lang.String> ApvmMainSectionObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -613,7 +613,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmSizeErrorObservable(android.databinding.ObservableField<java.lang.String> ApvmSizeErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -622,7 +622,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmColorObservable(android.databinding.ObservableField<java.lang.String> ApvmColorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -631,7 +631,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmIsSaleCheckedObservable(android.databinding.ObservableBoolean ApvmIsSaleCheckedObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -640,7 +640,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductImageObservable(android.databinding.ObservableField<android.graphics.Bitmap> ApvmProductImageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }

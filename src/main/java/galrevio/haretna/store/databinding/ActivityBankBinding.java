@@ -127,9 +127,9 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         // 36 and 4 are the generated ids of toolbarViewModel and bvm. Any other id returns false
         // and changes nothing.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
-        } else if (4 == variableId) {
+        } else if (galrevio.haretna.store.BR.bvm == variableId) {
             setBvm((BankViewModel) variable);
         } else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(galrevio.haretna.store.BR.bvm);
         super.requestRebind();
     }
 
@@ -214,7 +214,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
     private boolean onChangeBvmImageObservable(ObservableField<Bitmap> bvmImageObservable, int fieldId) {
         // Only field id 0, meaning the whole observable changed, marks the view dirty. Other ids
         // return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeBvmShowCameraObservable(ObservableBoolean bvmShowCameraObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeBvmTextObservable(ObservableField<String> bvmTextObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

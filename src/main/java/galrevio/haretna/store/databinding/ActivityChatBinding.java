@@ -147,9 +147,9 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         boolean variableSet = true;
         // 36 and 9 are the generated ids of toolbarViewModel and cvm. Any other id returns false
         // and changes nothing.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
-        } else if (9 == variableId) {
+        } else if (galrevio.haretna.store.BR.cvm == variableId) {
             setCvm((ChatViewModel) variable);
         } else {
             variableSet = false;
@@ -162,7 +162,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(galrevio.haretna.store.BR.cvm);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
     private boolean onChangeCvmIsChatDisabled(ObservableBoolean cvmIsChatDisabled, int fieldId) {
         // Only field id 0, meaning the whole observable changed, marks the view dirty. Other ids
         // return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -240,7 +240,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeCvmMessageObservable(ObservableField<String> cvmMessageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -278,7 +278,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         boolean variableSet = true;
         // Only variable id 9 is accepted and routed to setCvm. Any other id returns false so the
         // caller can tell it was not applied.
-        if (9 == variableId) {
+        if (galrevio.haretna.store.BR.cvm == variableId) {
             setCvm((galrevio.haretna.store.ProjectFeatures.Authentication.ActivationCode.CodeViewModel) variable);
         }
         else {
@@ -295,7 +295,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
             mDirtyFlags |= 0x200L;
         }
         // Uses the same id 9 that setVariable accepts.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(galrevio.haretna.store.BR.cvm);
         super.requestRebind();
     }
     @Nullable
@@ -333,7 +333,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
     private boolean onChangeCvmResendVisibility(android.databinding.ObservableBoolean CvmResendVisibility, int fieldId) {
         // Only a notification with field id 0 sets the bit and returns true. Any other property id
         // is ignored and triggers no rebind. The same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -342,7 +342,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmSecondObservable(android.databinding.ObservableField<java.lang.String> CvmSecondObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -351,7 +351,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmShortMessageObservable(android.databinding.ObservableField<java.lang.String> CvmShortMessageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -360,7 +360,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmLongMessageObservable(android.databinding.ObservableField<java.lang.String> CvmLongMessageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -369,7 +369,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmThirdObservable(android.databinding.ObservableField<java.lang.String> CvmThirdObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -378,7 +378,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmFourthObservable(android.databinding.ObservableField<java.lang.String> CvmFourthObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -387,7 +387,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmResendColorBlue(android.databinding.ObservableBoolean CvmResendColorBlue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -396,7 +396,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmFirstObservable(android.databinding.ObservableField<java.lang.String> CvmFirstObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -405,7 +405,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmResendCodeTextObservable(android.databinding.ObservableField<android.text.Spannable> CvmResendCodeTextObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -150,11 +150,11 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         // variable was ignored.
         boolean variableSet = true;
             // 36: toolbarViewModel
-            if (36 == variableId) {
+            if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
             // 10: edvm
-            else if (10 == variableId) {
+            else if (galrevio.haretna.store.BR.edvm == variableId) {
                 setEdvm((galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditDataViewModel) variable);
             }
             else {
@@ -170,7 +170,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
             // refreshed.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -184,7 +184,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
             // therefore re-reads all four observables and re-registers listeners on the new ones.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(galrevio.haretna.store.BR.edvm);
         super.requestRebind();
     }
     @Nullable
@@ -209,7 +209,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeEdvmHintObservable(android.databinding.ObservableField<java.lang.String> EdvmHintObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeEdvmErrorObservable(android.databinding.ObservableField<java.lang.String> EdvmErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +227,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeEdvmDataObservable(android.databinding.ObservableField<java.lang.String> EdvmDataObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -236,7 +236,7 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeEdvmTypeObservable(android.databinding.ObservableInt EdvmTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -108,11 +108,11 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 12: elmvm
-            if (12 == variableId) {
+            if (galrevio.haretna.store.BR.elmvm == variableId) {
                 setElmvm((galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditLocationMapViewModel) variable);
             }
             // 36: toolbarViewModel
-            else if (36 == variableId) {
+            else if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
             else {
@@ -129,7 +129,7 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
             // re-registers on the new observable.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(galrevio.haretna.store.BR.elmvm);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +141,7 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +163,7 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
      * fieldId 0 means the whole observable changed, and only that marks the address dirty.
      */
     private boolean onChangeElmvmAddressObservable(android.databinding.ObservableField<java.lang.String> ElmvmAddressObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
         return false;
     }
     private boolean onChangeToolbar(galrevio.haretna.store.databinding.ToolbarBackBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

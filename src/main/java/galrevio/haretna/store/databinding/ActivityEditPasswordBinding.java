@@ -181,10 +181,10 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         // These ids must match the ones passed to notifyPropertyChanged in setToolbarViewModel
         // (36) and setEpvm (15). An unknown id returns false, so the caller knows this layout does
         // not hold that variable.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (galrevio.haretna.store.BR.epvm == variableId) {
             setEpvm((galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditPasswordViewModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
             // password fields to be read again.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -216,7 +216,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
             // registrations to the new instance.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(galrevio.haretna.store.BR.epvm);
         super.requestRebind();
     }
     @Nullable
@@ -248,7 +248,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
     private boolean onChangeEpvmOldPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> EpvmOldPasswordErrorObservable, int fieldId) {
         // Only a notification with field id 0, meaning the whole value changed, marks the flag.
         // Other ids are ignored. The five handlers below follow the same rule.
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -257,7 +257,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return true;
     }
     private boolean onChangeEpvmOldPasswordObservable(android.databinding.ObservableField<java.lang.String> EpvmOldPasswordObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -266,7 +266,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return true;
     }
     private boolean onChangeEpvmNewPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> EpvmNewPasswordErrorObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -275,7 +275,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return true;
     }
     private boolean onChangeEpvmNewPasswordObservable(android.databinding.ObservableField<java.lang.String> EpvmNewPasswordObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -284,7 +284,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return true;
     }
     private boolean onChangeEpvmRepeatPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> EpvmRepeatPasswordErrorObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -293,7 +293,7 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return true;
     }
     private boolean onChangeEpvmRepeatPasswordObservable(android.databinding.ObservableField<java.lang.String> EpvmRepeatPasswordObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {

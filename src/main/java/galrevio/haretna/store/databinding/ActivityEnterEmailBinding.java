@@ -119,7 +119,7 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
         boolean variableSet = true;
         // 11 must match the id passed to notifyPropertyChanged in setEevm. Any other id returns
         // false.
-        if (11 == variableId) {
+        if (galrevio.haretna.store.BR.eevm == variableId) {
             setEevm((galrevio.haretna.store.ProjectFeatures.Authentication.ForgetPassword.EnterEmailViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
             // observables and moves their registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(galrevio.haretna.store.BR.eevm);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +158,7 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
     private boolean onChangeEevmEmailObservable(android.databinding.ObservableField<java.lang.String> EevmEmailObservable, int fieldId) {
         // Only field id 0, meaning the whole value changed, marks the flag. The error handler
         // below uses the same rule.
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {
@@ -167,7 +167,7 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
         return true;
     }
     private boolean onChangeEevmEmailErrorObservable(android.databinding.ObservableField<java.lang.String> EevmEmailErrorObservable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }
         synchronized(this) {

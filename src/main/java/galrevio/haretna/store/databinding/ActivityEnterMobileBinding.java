@@ -133,7 +133,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
         boolean variableSet = true;
         // 14 must match the id passed to notifyPropertyChanged in setEmvm. Any other id is
         // reported as not handled.
-        if (14 == variableId) {
+        if (galrevio.haretna.store.BR.emvm == variableId) {
             setEmvm((EnterMobileViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(galrevio.haretna.store.BR.emvm);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeEmvmMobileObservable(ObservableField<String> EmvmMobileObservable, int fieldId) {
         // Only field id 0 marks the bit. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeEmvmMobileErrorObservable(ObservableField<String> EmvmMobileErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -110,10 +110,10 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
         boolean variableSet = true;
         // 20 and 36 must match the ids given to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (20 == variableId) {
+        if (galrevio.haretna.store.BR.ivm == variableId) {
             setIvm((InboxViewModel) variable);
         }
-        else if (36 == variableId) {
+        else if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(galrevio.haretna.store.BR.ivm);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +140,7 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +159,7 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
         return false;
     }
     private boolean onChangeIvmIsRefreshingObservable(ObservableBoolean IvmIsRefreshingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
         return false;
     }
     private boolean onChangeIvmInboxEmptyObservable(ObservableBoolean IvmInboxEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

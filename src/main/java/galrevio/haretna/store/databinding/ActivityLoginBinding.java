@@ -158,7 +158,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         boolean variableSet = true;
         // 23 is the id this binding reports for lvm through notifyPropertyChanged. Any other id
         // returns false.
-        if (23 == variableId) {
+        if (galrevio.haretna.store.BR.lvm == variableId) {
             setLvm((galrevio.haretna.store.ProjectFeatures.Authentication.Login.LoginViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(galrevio.haretna.store.BR.lvm);
         super.requestRebind();
     }
     @Nullable
@@ -205,7 +205,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
     private boolean onChangeLvm(galrevio.haretna.store.ProjectFeatures.Authentication.Login.LoginViewModel Lvm, int fieldId) {
         // Only a whole-object notification (field id 0) marks the binding dirty. A change reported
         // for a single property id returns false and triggers nothing.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeLvmPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> LvmPasswordErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +223,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeLvmUsernameErrorObservable(android.databinding.ObservableField<java.lang.String> LvmUsernameErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +232,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeLvmPasswordObservable(android.databinding.ObservableField<java.lang.String> LvmPasswordObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -241,7 +241,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeLvmUsernameObservable(android.databinding.ObservableField<java.lang.String> LvmUsernameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -130,10 +130,10 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is toolbarViewModel and 24 is mvm. Any other id returns false.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (galrevio.haretna.store.BR.mvm == variableId) {
             setMvm((galrevio.haretna.store.ProjectFeatures.Main.MainViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +161,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(galrevio.haretna.store.BR.mvm);
         super.requestRebind();
     }
     @Nullable
@@ -182,7 +182,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
     private boolean onChangeMvmShowNotiCount(android.databinding.ObservableBoolean MvmShowNotiCount, int fieldId) {
         // Only a whole-object notification (field id 0) marks dirty, which is how
         // ObservableBoolean and ObservableField report set().
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         return false;
     }
     private boolean onChangeMvmNotificationCountObservable(android.databinding.ObservableField<java.lang.String> MvmNotificationCountObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -166,10 +166,10 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         // not taken.
         boolean variableSet = true;
             // 36: toolbarViewModel, 24: mvm
-            if (36 == variableId) {
+            if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((ToolbarViewModel) variable);
             }
-            else if (24 == variableId) {
+            else if (galrevio.haretna.store.BR.mvm == variableId) {
                 setMvm((MessageViewModel) variable);
             }
             else {
@@ -184,7 +184,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
             mDirtyFlags |= 0x80l;
         }
         // Notify listeners first, then schedule the rebind that applies flag 0x80.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -198,7 +198,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
             // seven observables.
             mDirtyFlags |= 0x100l;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(galrevio.haretna.store.BR.mvm);
         super.requestRebind();
     }
     @Nullable
@@ -229,7 +229,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     }
     private boolean onChangeMvmDescriptionObservable(android.databinding.ObservableField<java.lang.String> MvmDescriptionObservable, int fieldId) {
         // Only a whole-value change (field id 0) marks the field dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -238,7 +238,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmNameErrorObservable(android.databinding.ObservableField<java.lang.String> MvmNameErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }
@@ -247,7 +247,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmEmailObservable(android.databinding.ObservableField<java.lang.String> MvmEmailObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
             }
@@ -256,7 +256,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmNameObservable(android.databinding.ObservableField<java.lang.String> MvmNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
             }
@@ -265,7 +265,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmEmailErrorObservable(android.databinding.ObservableField<java.lang.String> MvmEmailErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
             }
@@ -274,7 +274,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmDescriptionErrorObservable(android.databinding.ObservableField<java.lang.String> MvmDescriptionErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20l;
             }
@@ -283,7 +283,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmTypeObservable(android.databinding.ObservableInt MvmTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
             }

@@ -169,7 +169,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // 25 is the same id that setNpvm passes to notifyPropertyChanged; any other id is left
         // unset and reported as false.
-        if (25 == variableId) {
+        if (galrevio.haretna.store.BR.npvm == variableId) {
             setNpvm((galrevio.haretna.store.ProjectFeatures.Authentication.ForgetPassword.NewPasswordViewModel) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(galrevio.haretna.store.BR.npvm);
         super.requestRebind();
     }
     @Nullable
@@ -215,7 +215,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
     private boolean onChangeNpvmRepeatPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> NpvmRepeatPasswordErrorObservable, int fieldId) {
         // Only fieldId 0 marks the view dirty; any other property id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
      * Slot 1, flag 0x2: npvm.newPasswordErrorObservable.
      */
     private boolean onChangeNpvmNewPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> NpvmNewPasswordErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
      * Slot 2, flag 0x4: npvm.repeatPasswordObservable.
      */
     private boolean onChangeNpvmRepeatPasswordObservable(android.databinding.ObservableField<java.lang.String> NpvmRepeatPasswordObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,7 +251,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
      * Slot 3, flag 0x8: npvm.newPasswordObservable.
      */
     private boolean onChangeNpvmNewPasswordObservable(android.databinding.ObservableField<java.lang.String> NpvmNewPasswordObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -197,7 +197,7 @@ public class ActivityRegisterStoreBinding extends ViewDataBinding implements OnC
         boolean variableSet = true;
         // 32 is the id for rsvm, the same id used in notifyPropertyChanged. Any other id returns
         // false to tell the caller this layout has no such variable.
-        if (32 == variableId) {
+        if (galrevio.haretna.store.BR.rsvm == variableId) {
             setRsvm((RegisterStoreViewModel) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class ActivityRegisterStoreBinding extends ViewDataBinding implements OnC
         }
         // Tells property observers of this binding that rsvm changed, then schedules
         // executeBindings, which picks up bit 7.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(galrevio.haretna.store.BR.rsvm);
         super.requestRebind();
     }
     @Nullable

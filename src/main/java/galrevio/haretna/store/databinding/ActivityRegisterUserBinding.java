@@ -229,7 +229,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 33: id of the "ruvm" binding variable
-        if (33 == variableId) {
+        if (galrevio.haretna.store.BR.ruvm == variableId) {
             setRuvm((RegisterUserViewModel) variable);
         } else {
             variableSet = false;
@@ -246,7 +246,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
             mDirtyFlags |= 0x100L;
         }
         // 33 is the same id that setVariable accepts.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(galrevio.haretna.store.BR.ruvm);
         super.requestRebind();
     }
 
@@ -284,7 +284,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
         // Only field id 0, the id ObservableField reports when its value is set, marks bit 0x1.
         // Other ids return false and leave the flags unchanged. The seven handlers below follow
         // the same rule with their own bit.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +294,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmUsernameErrorObservable(android.databinding.ObservableField<String> RuvmUsernameErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -304,7 +304,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmPasswordErrorObservable(android.databinding.ObservableField<String> RuvmPasswordErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,7 +314,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmConfirmPasswordObservable(android.databinding.ObservableField<String> RuvmConfirmPasswordObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +324,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmConfirmPasswordErrorObservable(android.databinding.ObservableField<String> RuvmConfirmPasswordErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +334,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmUsernameObservable(android.databinding.ObservableField<String> RuvmUsernameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -344,7 +344,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmEmailErrorObservable(android.databinding.ObservableField<String> RuvmEmailErrorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -354,7 +354,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmEmailObservable(android.databinding.ObservableField<String> RuvmEmailObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

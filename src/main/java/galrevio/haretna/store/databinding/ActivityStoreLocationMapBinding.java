@@ -108,11 +108,11 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 34: slmvm
-            if (34 == variableId) {
+            if (galrevio.haretna.store.BR.slmvm == variableId) {
                 setSlmvm((galrevio.haretna.store.ProjectFeatures.Authentication.Register.RegisterLocation.StoreLocationMapViewModel) variable);
             }
             // 36: toolbarViewModel
-            else if (36 == variableId) {
+            else if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
             else {
@@ -129,7 +129,7 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
             // re-registers on the new observable.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(galrevio.haretna.store.BR.slmvm);
         super.requestRebind();
     }
     @Nullable
@@ -141,7 +141,7 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +163,7 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
      * fieldId 0 means the whole observable changed, and only that marks the address dirty.
      */
     private boolean onChangeSlmvmAddressObservable(android.databinding.ObservableField<java.lang.String> SlmvmAddressObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
         return false;
     }
     private boolean onChangeToolbar(galrevio.haretna.store.databinding.ToolbarBackBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -120,9 +120,9 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36 and 35 are the generated ids of toolbarViewModel and stpvm.
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
-        } else if (35 == variableId) {
+        } else if (galrevio.haretna.store.BR.stpvm == variableId) {
             setStpvm((SubscribeToPackageViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(galrevio.haretna.store.BR.stpvm);
         super.requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
         return false;
     }
     private boolean onChangeStpvmSelectedTypeObservable(ObservableInt stpvmSelectedTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
         return false;
     }
     private boolean onChangeStpvmPriceObservable(ObservableField<String> stpvmPriceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

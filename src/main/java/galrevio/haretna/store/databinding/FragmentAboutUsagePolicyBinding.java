@@ -88,7 +88,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
         boolean variableSet = true;
         // 3 is the only variable id this layout accepts; any other id returns false and changes
         // nothing.
-        if (3 == variableId) {
+        if (galrevio.haretna.store.BR.aupvm == variableId) {
             setAupvm((About_UsagePolicyViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(galrevio.haretna.store.BR.aupvm);
         super.requestRebind();
     }
     @Nullable
@@ -121,7 +121,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
         return false;
     }
     private boolean onChangeAupvmValueObservable(android.databinding.ObservableField<java.lang.String> AupvmValueObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
         return false;
     }
     private boolean onChangeAupvmShowGalrevio(android.databinding.ObservableBoolean AupvmShowGalrevio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -232,7 +232,7 @@ public class FragmentAccountSettingsBinding extends ViewDataBinding implements a
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the only variable id accepted; any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (galrevio.haretna.store.BR.asvm == variableId) {
             setAsvm((AccountSettingsViewModel) variable);
         }
         else {
@@ -246,7 +246,7 @@ public class FragmentAccountSettingsBinding extends ViewDataBinding implements a
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(galrevio.haretna.store.BR.asvm);
         super.requestRebind();
     }
     @Nullable
@@ -263,7 +263,7 @@ public class FragmentAccountSettingsBinding extends ViewDataBinding implements a
         return false;
     }
     private boolean onChangeAsvmUserObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Authentication.UserModel> AsvmUserObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

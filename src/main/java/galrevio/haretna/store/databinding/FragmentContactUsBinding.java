@@ -118,7 +118,7 @@ public class FragmentContactUsBinding extends ViewDataBinding implements OnClick
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (galrevio.haretna.store.BR.cuvm == variableId) {
       setCuvm((ContactUsViewModel) variable);
     }
     else {
@@ -135,7 +135,7 @@ public class FragmentContactUsBinding extends ViewDataBinding implements OnClick
       // without reattaching.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(galrevio.haretna.store.BR.cuvm);
     super.requestRebind();
   }
   @Nullable

@@ -94,7 +94,7 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (18 == variableId) {
+    if (galrevio.haretna.store.BR.iovm == variableId) {
       setIovm((CurrentOrdersViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
       // re-read and re-registered.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(galrevio.haretna.store.BR.iovm);
     super.requestRebind();
   }
   @Nullable
@@ -130,7 +130,7 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
   }
   private boolean onChangeIovmIsRefreshingObservable(ObservableBoolean IovmIsRefreshingObservable, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the flag dirty. Other ids are ignored.
-    if (fieldId != 0) {
+    if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
     synchronized(this) {
@@ -139,7 +139,7 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
     return true;
   }
   private boolean onChangeIovmOrdersEmptyObservable(ObservableBoolean IovmOrdersAvailableObservable, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
     synchronized(this) {

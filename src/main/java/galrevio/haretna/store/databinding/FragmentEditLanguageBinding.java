@@ -110,7 +110,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (13 == variableId) {
+    if (galrevio.haretna.store.BR.elvm == variableId) {
       setElvm((EditLanguageViewModel) variable);
     }
     else {
@@ -126,7 +126,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
       // model.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(galrevio.haretna.store.BR.elvm);
     super.requestRebind();
   }
   @Nullable
@@ -150,7 +150,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
   }
   private boolean onChangeElvmEnglishTextColorObservable(ObservableField<java.lang.Integer> ElvmEnglishTextColorObservable, int fieldId) {
     // Only fieldId 0, a change of the whole value, is acted on.
-    if (fieldId != 0) {
+    if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
     synchronized(this) {
@@ -159,7 +159,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
     return true;
   }
   private boolean onChangeElvmArabicTextColorObservable(ObservableField<java.lang.Integer> ElvmArabicTextColorObservable, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
     synchronized(this) {
@@ -168,7 +168,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
     return true;
   }
   private boolean onChangeElvmSelectArabic(ObservableBoolean ElvmSelectArabic, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
     synchronized(this) {

@@ -92,7 +92,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (18 == variableId) {
+        if (galrevio.haretna.store.BR.iovm == variableId) {
             setIovm((IncomingOrdersViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
             // may be null.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(galrevio.haretna.store.BR.iovm);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +128,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
     }
     private boolean onChangeIovmIsRefreshingObservable(ObservableBoolean IovmIsRefreshingObservable, int fieldId) {
         // Only field id 0 (the whole value) counts. Other ids report no change.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
         return false;
     }
     private boolean onChangeIovmOrdersEmptyObservable(ObservableBoolean IovmOrdersEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

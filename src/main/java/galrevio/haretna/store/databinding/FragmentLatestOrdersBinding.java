@@ -90,7 +90,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable was not taken.
-        if (22 == variableId) {
+        if (galrevio.haretna.store.BR.lovm == variableId) {
             setLovm((LatestOrdersViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
             // which may be null.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(galrevio.haretna.store.BR.lovm);
         super.requestRebind();
     }
     @Nullable
@@ -126,7 +126,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
     }
     private boolean onChangeLovmIsRefreshingObservable(ObservableBoolean LovmIsRefreshingObservable, int fieldId) {
         // Reacts only to field id 0, the value of the ObservableBoolean.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeLovmOrdersEmptyObservable(ObservableBoolean LovmOrdersEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

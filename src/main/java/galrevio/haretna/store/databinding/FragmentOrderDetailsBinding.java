@@ -221,7 +221,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (galrevio.haretna.store.BR.odvm == variableId) {
             setOdvm((OrderDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -239,7 +239,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
             this.mDirtyFlags |= 1024;
         }
         // Tells observers of this binding that odvm changed, using the same id 26.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(galrevio.haretna.store.BR.odvm);
         super.requestRebind();
     }
 
@@ -282,7 +282,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     private boolean onChangeOdvmDateObservable(ObservableField<String> OdvmDateObservable, int fieldId) {
         // Only a whole-value notification (field id 0) marks the bit. Other property ids are
         // ignored and return false, and the handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -292,7 +292,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmDeliveryStatusDelegateObservable(ObservableBoolean OdvmDeliveryStatusDelegateObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -302,7 +302,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmRate(ObservableInt OdvmRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -312,7 +312,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmIsRated(ObservableBoolean OdvmIsRated, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -322,7 +322,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmDelegateNameObservable(ObservableField<String> OdvmDelegateNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -332,7 +332,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmPriceObservable(ObservableField<String> OdvmPriceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -342,7 +342,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmIsRefreshingObservable(ObservableBoolean OdvmIsRefreshingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -352,7 +352,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmOrderObservable(ObservableField<OrderModel> OdvmOrderObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -362,7 +362,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmDelegateImageObservable(ObservableField<String> OdvmDelegateImageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -372,7 +372,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmDeliveryStatusObservable(ObservableBoolean OdvmDeliveryStatusObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }

@@ -151,7 +151,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 27 is the same id setPdvm reports through notifyPropertyChanged. Any other id is
         // rejected with false.
-        if (27 == variableId) {
+        if (galrevio.haretna.store.BR.pdvm == variableId) {
             setPdvm((ProductDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
             // and moves their listeners to the new instances.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(galrevio.haretna.store.BR.pdvm);
         super.requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     private boolean onChangePdvmCurrentPriceObservable(ObservableField<String> PdvmCurrentPriceObservable, int fieldId) {
         // Only fieldId 0, the whole-value change these observables report, marks the view dirty.
         // Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmShowColorObservable(ObservableBoolean PdvmShowColorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -221,7 +221,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmShowSizeObservable(ObservableBoolean PdvmShowSizeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -231,7 +231,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmColorObservable(ObservableField<String> PdvmColorObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -241,7 +241,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmSizeObservable(ObservableField<String> PdvmSizeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmProductObservable(ObservableField<ProductModel> PdvmProductObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -261,7 +261,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmOldPriceObservable(ObservableField<String> PdvmOldPriceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

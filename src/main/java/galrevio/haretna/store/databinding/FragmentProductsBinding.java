@@ -105,7 +105,7 @@ public class FragmentProductsBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (galrevio.haretna.store.BR.pvm == variableId) {
             setPvm((ProductsViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class FragmentProductsBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(galrevio.haretna.store.BR.pvm);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class FragmentProductsBinding extends ViewDataBinding implements OnClickL
     }
 
     private boolean onChangePvmProductsEmptyObservable(ObservableBoolean PvmProductsEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

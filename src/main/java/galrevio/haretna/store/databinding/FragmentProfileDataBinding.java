@@ -228,7 +228,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // pdvm is the only variable; any other id is reported as not set.
-        if (27 == variableId) {
+        if (galrevio.haretna.store.BR.pdvm == variableId) {
             setPdvm((ProfileDataViewModel) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
             mDirtyFlags |= 0x10L;
         }
         // 27 is the variable id of pdvm, the same id that setVariable accepts.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(galrevio.haretna.store.BR.pdvm);
         super.requestRebind();
     }
     @Nullable
@@ -272,7 +272,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
     private boolean onChangePdvmUserObservable(android.databinding.ObservableField<UserModel> PdvmUserObservable, int fieldId) {
         // Only a change reported with field id 0 marks the user dirty; any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -281,7 +281,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangePdvmIsPackageMemberObservable(android.databinding.ObservableBoolean PdvmIsPackageMemberObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -290,7 +290,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangePdvmRatingStore(android.databinding.ObservableInt PdvmRatingStore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -299,7 +299,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangePdvmPackageObservable(android.databinding.ObservableField<java.lang.String> PdvmPackageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

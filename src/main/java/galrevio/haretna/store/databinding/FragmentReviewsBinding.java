@@ -77,7 +77,7 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the generated variable id of reviewsVM
-        if (30 == variableId) {
+        if (galrevio.haretna.store.BR.reviewsVM == variableId) {
             setReviewsVM((galrevio.haretna.store.ProjectFeatures.Reviews.ReviewsViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
             // gone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(galrevio.haretna.store.BR.reviewsVM);
         super.requestRebind();
     }
     @Nullable
@@ -114,7 +114,7 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeReviewsVMIsRefreshingObservable(android.databinding.ObservableBoolean ReviewsVMIsRefreshingObservable, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeReviewsVMReviewsEmptyObservable(android.databinding.ObservableBoolean ReviewsVMReviewsEmptyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

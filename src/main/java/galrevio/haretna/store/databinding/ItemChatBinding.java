@@ -97,7 +97,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated variable id of civm
-        if (5 == variableId) {
+        if (galrevio.haretna.store.BR.civm == variableId) {
             setCivm((galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatItemViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
             // show, and date, text and images are null.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(galrevio.haretna.store.BR.civm);
         super.requestRebind();
     }
     @Nullable
@@ -138,7 +138,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeCivmChatMessageDateObservable(android.databinding.ObservableField<java.lang.String> CivmChatMessageDateObservable, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeCivmChatMessageObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatModel> CivmChatMessageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeCivmMineObservable(android.databinding.ObservableBoolean CivmMineObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +165,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeCivmIsImageObservable(android.databinding.ObservableBoolean CivmIsImageObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

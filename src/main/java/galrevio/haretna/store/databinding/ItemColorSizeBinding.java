@@ -77,7 +77,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the variable id for csivm. Any other id is reported as not set by returning false.
-        if (7 == variableId) {
+        if (galrevio.haretna.store.BR.csivm == variableId) {
             setCsivm((ColorSizeItemViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
             // both slots.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(galrevio.haretna.store.BR.csivm);
         super.requestRebind();
     }
     @Nullable
@@ -114,7 +114,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
     private boolean onChangeCsivmShowDoneImageObservable(android.databinding.ObservableBoolean Csivm, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the view dirty. Any other id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeCsivmTextObservable(android.databinding.ObservableField<java.lang.String> Csivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

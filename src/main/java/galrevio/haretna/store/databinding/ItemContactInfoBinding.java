@@ -68,7 +68,7 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the variable id for item; other ids return false.
-        if (19 == variableId) {
+        if (galrevio.haretna.store.BR.item == variableId) {
             setItem((ContactUsItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(galrevio.haretna.store.BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -99,7 +99,7 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeItemValueObservable(android.databinding.ObservableField<java.lang.String> Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     // Only fieldId 0, a change of the whole observed value, marks the view dirty.
                     mDirtyFlags |= 0x1L;

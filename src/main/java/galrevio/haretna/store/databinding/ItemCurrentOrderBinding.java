@@ -114,7 +114,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the variable id for coivm; other ids return false.
-        if (6 == variableId) {
+        if (galrevio.haretna.store.BR.coivm == variableId) {
             setCoivm((CurrentOrderItemViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
             // their slots.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(galrevio.haretna.store.BR.coivm);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +158,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
     }
     private boolean onChangeCoivmOrderObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> Coivm, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeCoivmNextStatusObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeCoivmPriceObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeCoivmStatusObservable(android.databinding.ObservableField<android.text.SpannableStringBuilder> Coivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         return false;
     }
     private boolean onChangeCoivmDateObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -99,7 +99,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
         boolean variableSet = true;
         // Must match the id sent by notifyPropertyChanged in setIivm. Any other id returns false,
         // so the caller knows the variable was not taken.
-        if (16 == variableId) {
+        if (galrevio.haretna.store.BR.iivm == variableId) {
             setIivm((InboxItemViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(galrevio.haretna.store.BR.iivm);
         super.requestRebind();
     }
     @Nullable
@@ -139,7 +139,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
         return false;
     }
     private boolean onChangeIivmDateObservable(android.databinding.ObservableField<java.lang.String> IivmDateObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
         return false;
     }
     private boolean onChangeIivmInboxObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Messages.Inbox.InboxModel> IivmInboxObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
         return false;
     }
     private boolean onChangeIivmFontObservable(android.databinding.ObservableField<android.graphics.Typeface> IivmFontObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -130,7 +130,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Must equal the id passed to notifyPropertyChanged in setIoivm. Other ids return false.
-        if (17 == variableId) {
+        if (galrevio.haretna.store.BR.ioivm == variableId) {
             setIoivm((IncomingOrderItemViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(galrevio.haretna.store.BR.ioivm);
         super.requestRebind();
     }
     @Nullable
@@ -168,7 +168,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
     }
     private boolean onChangeIoivmPriceObservable(android.databinding.ObservableField<java.lang.String> IoivmPriceObservable, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
         return false;
     }
     private boolean onChangeIoivmOrderObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> IoivmOrderObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
         return false;
     }
     private boolean onChangeIoivmDateObservable(android.databinding.ObservableField<java.lang.String> IoivmDateObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -101,7 +101,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         // 21 is the Loivm variable id. Any other id returns false so the caller can tell it was
         // not applied.
-        if (21 == variableId) {
+        if (galrevio.haretna.store.BR.loivm == variableId) {
             setLoivm((LatestOrderItemViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(galrevio.haretna.store.BR.loivm);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +142,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeLoivmPriceObservable(android.databinding.ObservableField<java.lang.String> LoivmPriceObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +153,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeLoivmDateObservable(android.databinding.ObservableField<java.lang.String> LoivmDateObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -164,7 +164,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeLoivmOrderObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> LoivmOrderObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -175,7 +175,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeLoivmRatingStore(android.databinding.ObservableInt LoivmRatingStore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

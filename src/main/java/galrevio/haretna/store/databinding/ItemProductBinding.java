@@ -97,7 +97,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the Pivm variable id. Any other id returns false.
-        if (28 == variableId) {
+        if (galrevio.haretna.store.BR.pivm == variableId) {
             setPivm((ProductItemViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
             // model's observables are all re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(galrevio.haretna.store.BR.pivm);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +135,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
     }
     private boolean onChangePivmOldPriceObservable(android.databinding.ObservableField<java.lang.String> PivmOldPriceObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -146,7 +146,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
     }
     private boolean onChangePivmProductObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel> PivmProductObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -157,7 +157,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
     }
     private boolean onChangePivmCurrentPriceObservable(android.databinding.ObservableField<java.lang.String> PivmCurrentPriceObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case galrevio.haretna.store.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -121,7 +121,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the generated id of the "rpivm" variable
-        if (31 == variableId) {
+        if (galrevio.haretna.store.BR.rpivm == variableId) {
             setRpivm((RequestedProductsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
             mDirtyFlags |= 0x80L;
         }
         // 31 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(galrevio.haretna.store.BR.rpivm);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     private boolean onChangeRpivmRate(ObservableInt Rpivm_rate, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other id leaves the flags alone
         // and returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> Rpivm_requestedProductObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmPriceObservable(ObservableField<String> Rpivm_priceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -202,7 +202,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmIsRated(ObservableBoolean Rpivm_isRated, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmComment(ObservableField<String> Rpivm_comment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmColorSizeObservable(ObservableField<String> Rpivm_colorSizeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -232,7 +232,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean Rpivm_showColorSizeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -123,7 +123,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 31 is accepted, the same id announced in setRpivm. Any other id returns
         // false and changes nothing.
-        if (31 == variableId) {
+        if (galrevio.haretna.store.BR.rpivm == variableId) {
             this.setRpivm((RequestedProductsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
             // and rewrites all views.
             this.mDirtyFlags |= 256;
         }
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(galrevio.haretna.store.BR.rpivm);
         super.requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     private boolean onChangeRpivmRate(ObservableInt Rpivm, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other property id is ignored and returns false,
         // so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -194,7 +194,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -204,7 +204,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmPriceObservable(ObservableField<String> Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -214,7 +214,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmIsRated(ObservableBoolean Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -224,7 +224,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmComment(ObservableField<String> Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -234,7 +234,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmColorSizeObservable(ObservableField<String> Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -244,7 +244,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmIsNoComment(ObservableBoolean Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -254,7 +254,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean Rpivm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }

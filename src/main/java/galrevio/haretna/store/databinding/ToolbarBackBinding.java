@@ -114,7 +114,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36: binding id of the toolbarViewModel variable
-        if (36 == variableId) {
+        if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
             // This marks every view model property dirty at once, since each mask includes 0x40.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
 
     // fieldId 0 means the whole observable changed
     private boolean onChangeToolbarViewModelShowBackObservable(ObservableBoolean ToolbarViewModelShowBackObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     private boolean onChangeToolbarViewModelShowSubscribeButtonObservable(ObservableBoolean ToolbarViewModelShowSubscribeButtonObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     private boolean onChangeToolbarViewModelShowMoreIconObservable(ObservableInt ToolbarViewModelShowMoreIconObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     private boolean onChangeToolbarViewModelShowMoreObservable(ObservableBoolean ToolbarViewModelShowMoreObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     private boolean onChangeToolbarViewModelShowSpaceObservable(ObservableBoolean ToolbarViewModelShowSpaceObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -210,7 +210,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     private boolean onChangeToolbarViewModelTitleObservable(ObservableField<String> ToolbarViewModelTitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
