@@ -129,7 +129,8 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
     return false;
   }
   private boolean onChangeIovmIsRefreshingObservable(ObservableBoolean IovmIsRefreshingObservable, int fieldId) {
-    // Only fieldId 0, a change of the whole value, marks the flag dirty. Other ids are ignored.
+    // Only fieldId BR._all, a change of the whole value, marks the flag dirty. Other ids are
+    // ignored.
     if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }
@@ -138,7 +139,7 @@ public class FragmentCurrentOrdersBinding extends ViewDataBinding implements OnR
     }
     return true;
   }
-  private boolean onChangeIovmOrdersEmptyObservable(ObservableBoolean IovmOrdersAvailableObservable, int fieldId) {
+  private boolean onChangeIovmOrdersEmptyObservable(ObservableBoolean IovmOrdersEmptyObservable, int fieldId) {
     if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }

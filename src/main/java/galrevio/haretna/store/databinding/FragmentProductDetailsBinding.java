@@ -149,7 +149,7 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 27 is the same id setPdvm reports through notifyPropertyChanged. Any other id is
+        // BR.pdvm is the same id setPdvm reports through notifyPropertyChanged. Any other id is
         // rejected with false.
         if (galrevio.haretna.store.BR.pdvm == variableId) {
             setPdvm((ProductDetailsViewModel) variable);
@@ -199,8 +199,8 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangePdvmCurrentPriceObservable(ObservableField<String> PdvmCurrentPriceObservable, int fieldId) {
-        // Only fieldId 0, the whole-value change these observables report, marks the view dirty.
-        // Any other id is ignored and returns false.
+        // Only fieldId BR._all, the whole-value change these observables report, marks the view
+        // dirty. Any other id is ignored and returns false.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -280,24 +280,24 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String pdvmCurrentPriceObservableGet = null;
-        int pdvmShowColorObservableInvisibleVISIBLEGone = 0;
+        int pdvmShowColorObservableViewVISIBLEViewGONE = 0;
         java.lang.String pdvmColorObservableGet = null;
         java.lang.String pdvmSizeObservableGet = null;
-        int pdvmShowSizeObservableInvisibleVISIBLEGone = 0;
+        int pdvmShowSizeObservableViewVISIBLEViewGONE = 0;
         java.lang.String productModelImage = null;
         java.lang.String productModelDescription = null;
-        java.lang.String productOldPriceObservableGet = null;
+        java.lang.String pdvmOldPriceObservableGet = null;
         java.lang.String stringValueOfSectionText = null;
         java.lang.String productModelName = null;
         galrevio.haretna.store.ProjectFeatures.Main.Products.Details.ProductDetailsViewModel pdvm = mPdvm;
-        int productModelIsActivateVISIBLEGone = 0;
+        int pdvmProductObservableActivateViewGONEViewVISIBLE = 0;
 
         // 0x1ff is the union of all nine input bits. Without any of them nothing is recomputed.
         if ((dirtyFlags & 0x1ffL) != 0) {
             // Example: 0x181 is 0x100 | 0x80 | 0x1. The price text is re-read on a full refresh, a
             // new view model, or a price change.
             if ((dirtyFlags & 0x181L) != 0) {
-                // read Pdvm.currentPriceObservable
+                // read pdvm.currentPriceObservable
                 ObservableField<String> pdvmCurrentPriceObservable = (pdvm != null) ? pdvm.currentPriceObservable : null;
                 // Moves slot 0's listener onto the current observable. After a view model swap,
                 // the old one no longer marks this binding dirty.
@@ -305,47 +305,47 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
                 pdvmCurrentPriceObservableGet = (pdvmCurrentPriceObservable != null) ? pdvmCurrentPriceObservable.get() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                // read Pdvm.showColorObservable
+                // read pdvm.showColorObservable
                 ObservableBoolean pdvmShowColorObservable = (pdvm != null) ? pdvm.showColorObservable : null;
                 updateRegistration(1, pdvmShowColorObservable);
                 // A missing view model or observable reads as false, so the colour rows start
                 // GONE.
-                boolean PdvmShowColorObservableGet = (pdvmShowColorObservable != null) ? pdvmShowColorObservable.get() : false;
+                boolean pdvmShowColorObservableGet = (pdvmShowColorObservable != null) ? pdvmShowColorObservable.get() : false;
                 if ((dirtyFlags & 0x182L) != 0) {
-                    if (PdvmShowColorObservableGet) {
+                    if (pdvmShowColorObservableGet) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
                     }
                 }
 
-                // read Pdvm.showColorObservable ? View.VISIBLE : View.GONE
-                pdvmShowColorObservableInvisibleVISIBLEGone = ((PdvmShowColorObservableGet) ? (View.VISIBLE) : (View.GONE));
+                // read pdvm.showColorObservable ? View.VISIBLE : View.GONE
+                pdvmShowColorObservableViewVISIBLEViewGONE = ((pdvmShowColorObservableGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                // read Pdvm.colorObservable
+                // read pdvm.colorObservable
                 ObservableField<String> pdvmColorObservable = (pdvm != null) ? pdvm.colorObservable : null;
                 updateRegistration(3, pdvmColorObservable);
                 pdvmColorObservableGet = (pdvmColorObservable != null) ? pdvmColorObservable.get() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                // read Pdvm.showSizeObservable
+                // read pdvm.showSizeObservable
                 ObservableBoolean pdvmShowSizeObservable = (pdvm != null) ? pdvm.showSizeObservable : null;
                 updateRegistration(2, pdvmShowSizeObservable);
-                boolean PdvmShowSizeObservableGet = (pdvmShowSizeObservable != null) ? pdvmShowSizeObservable.get() : false;
+                boolean pdvmShowSizeObservableGet = (pdvmShowSizeObservable != null) ? pdvmShowSizeObservable.get() : false;
                 if ((dirtyFlags & 0x184L) != 0) {
-                    if (PdvmShowSizeObservableGet) {
+                    if (pdvmShowSizeObservableGet) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
 
-                // read Pdvm.showSizeObservable ? View.VISIBLE : View.GONE
-                pdvmShowSizeObservableInvisibleVISIBLEGone = ((PdvmShowSizeObservableGet) ? (View.VISIBLE) : (View.GONE));
+                // read pdvm.showSizeObservable ? View.VISIBLE : View.GONE
+                pdvmShowSizeObservableViewVISIBLEViewGONE = ((pdvmShowSizeObservableGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                // read Pdvm.sizeObservable
+                // read pdvm.sizeObservable
                 ObservableField<String> pdvmSizeObservable = (pdvm != null) ? pdvm.sizeObservable : null;
                 updateRegistration(4, pdvmSizeObservable);
                 pdvmSizeObservableGet = (pdvmSizeObservable != null) ? pdvmSizeObservable.get() : null;
@@ -353,22 +353,22 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
             // With no product, every field reads as null or false. The product is then treated as
             // not active.
             if ((dirtyFlags & 0x1a0L) != 0) {
-                // read Pdvm.productObservable
+                // read pdvm.productObservable
                 ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel> pdvmProductObservable = (pdvm != null) ? pdvm.productObservable : null;
                 updateRegistration(5, pdvmProductObservable);
-                galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel productObservableGet = (pdvmProductObservable != null) ? pdvmProductObservable.get() : null;
-                // read Pdvm.productObservable.description
-                productModelDescription = (productObservableGet != null) ? productObservableGet.getDescription() : null;
-                // read Pdvm.productObservable.activate
-                boolean productModelIsActivate = (productObservableGet != null) ? productObservableGet.isActivate() : false;
-                // read Pdvm.productObservable.msection
-                java.lang.String productModelMsection = (productObservableGet != null) ? productObservableGet.getMsection() : null;
-                // read Pdvm.productObservable.image
-                productModelImage = (productObservableGet != null) ? productObservableGet.getImage() : null;
-                // read Pdvm.productObservable.ssection
-                java.lang.String productModelSsection = (productObservableGet != null) ? productObservableGet.getSsection() : null;
-                // read Pdvm.productObservable.name
-                productModelName = (productObservableGet != null) ? productObservableGet.getName() : null;
+                galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel pdvmProductObservableGet = (pdvmProductObservable != null) ? pdvmProductObservable.get() : null;
+                // read pdvm.productObservable.description
+                productModelDescription = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.getDescription() : null;
+                // read pdvm.productObservable.activate
+                boolean productModelIsActivate = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.isActivate() : false;
+                // read pdvm.productObservable.msection
+                java.lang.String productModelMsection = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.getMsection() : null;
+                // read pdvm.productObservable.image
+                productModelImage = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.getImage() : null;
+                // read pdvm.productObservable.ssection
+                java.lang.String productModelSsection = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.getSsection() : null;
+                // read pdvm.productObservable.name
+                productModelName = (pdvmProductObservableGet != null) ? pdvmProductObservableGet.getName() : null;
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     if (productModelIsActivate) {
                         dirtyFlags |= 0x400L;
@@ -377,23 +377,23 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
                     }
                 }
 
-                // read Pdvm.productObservable.isActivate() ? View.GONE : View.VISIBLE
-                productModelIsActivateVISIBLEGone = ((productModelIsActivate) ? (View.GONE) : (View.VISIBLE));
+                // read pdvm.productObservable.isActivate() ? View.GONE : View.VISIBLE
+                pdvmProductObservableActivateViewGONEViewVISIBLE = ((productModelIsActivate) ? (View.GONE) : (View.VISIBLE));
 
-                // read (Pdvm.productObservable.msection) + (' ') + ('-')
+                // read (pdvm.productObservable.msection) + (' ') + ('-')
                 stringValueOfSectionText = (((productModelMsection) + (' '))) + ("-");
 
-                // read ((Pdvm.productObservable.msection) + (' ')) + ('-') + (' ')
+                // read ((pdvm.productObservable.msection) + (' ')) + ('-') + (' ')
                 stringValueOfSectionText = ((((productModelMsection) + (' '))) + ("-")) + (' ');
 
-                // read (((Pdvm.productObservable.msection) + (' ')) + ('-')) + (' ') + (Pdvm.productObservable.ssection)
+                // read (((pdvm.productObservable.msection) + (' ')) + ('-')) + (' ') + (pdvm.productObservable.ssection)
                 stringValueOfSectionText = ((((((productModelMsection) + (' '))) + ("-")) + (' '))) + (productModelSsection);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                // read Pdvm.oldPriceObservable
+                // read pdvm.oldPriceObservable
                 ObservableField<String> pdvmOldPriceObservable = (pdvm != null) ? pdvm.oldPriceObservable : null;
                 updateRegistration(6, pdvmOldPriceObservable);
-                productOldPriceObservableGet = (pdvmOldPriceObservable != null) ? pdvmOldPriceObservable.get() : null;
+                pdvmOldPriceObservableGet = (pdvmOldPriceObservable != null) ? pdvmOldPriceObservable.get() : null;
             }
         }
         // batch finished
@@ -407,14 +407,14 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.sectionText, stringValueOfSectionText);
             // The indicator is inverted: it is GONE for an active product and VISIBLE otherwise,
             // which includes a null product.
-            this.productActivate.setVisibility(productModelIsActivateVISIBLEGone);
+            this.productActivate.setVisibility(pdvmProductObservableActivateViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The size label, value and divider share one visibility, so they always appear and
             // disappear together.
-            this.sizeLabel.setVisibility(pdvmShowSizeObservableInvisibleVISIBLEGone);
-            this.sizeValue.setVisibility(pdvmShowSizeObservableInvisibleVISIBLEGone);
-            this.sizeDivider.setVisibility(pdvmShowSizeObservableInvisibleVISIBLEGone);
+            this.sizeLabel.setVisibility(pdvmShowSizeObservableViewVISIBLEViewGONE);
+            this.sizeValue.setVisibility(pdvmShowSizeObservableViewVISIBLEViewGONE);
+            this.sizeDivider.setVisibility(pdvmShowSizeObservableViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // The size text has its own mask (0x190), separate from its visibility (0x184). A size
@@ -427,15 +427,15 @@ public class FragmentProductDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x182L) != 0) {
             // The colour value gets its visibility here and its text under 0x188, just like the
             // size row.
-            this.colorLabel.setVisibility(pdvmShowColorObservableInvisibleVISIBLEGone);
-            this.colorValue.setVisibility(pdvmShowColorObservableInvisibleVISIBLEGone);
-            this.colorDividerLabel.setVisibility(pdvmShowColorObservableInvisibleVISIBLEGone);
+            this.colorLabel.setVisibility(pdvmShowColorObservableViewVISIBLEViewGONE);
+            this.colorValue.setVisibility(pdvmShowColorObservableViewVISIBLEViewGONE);
+            this.colorDividerLabel.setVisibility(pdvmShowColorObservableViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewBindingAdapter.setText(this.colorValue, pdvmColorObservableGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.productOldPrice, productOldPriceObservableGet);
+            TextViewBindingAdapter.setText(this.productOldPrice, pdvmOldPriceObservableGet);
         }
     }
     @NonNull

@@ -153,31 +153,31 @@ public class FragmentProductsBinding extends ViewDataBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int pvmProductsEmptyObservableVISIBLEGone = 0;
+        int pvmProductsEmptyObservableViewVISIBLEViewGONE = 0;
         ProductsViewModel pvm = mPvm;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // read Pvm.productsEmptyObservable
+            // read pvm.productsEmptyObservable
             ObservableBoolean pvmProductsEmptyObservable = (pvm != null) ? pvm.productsEmptyObservable : null;
             updateRegistration(0, pvmProductsEmptyObservable);
             // A missing view model or observable reads as false, so both empty-state texts stay
             // GONE.
-            boolean PvmProductsEmptyObservableGet = (pvmProductsEmptyObservable != null) ? pvmProductsEmptyObservable.get() : false;
+            boolean pvmProductsEmptyObservableGet = (pvmProductsEmptyObservable != null) ? pvmProductsEmptyObservable.get() : false;
             if ((dirtyFlags & 0x7L) != 0) {
-                if (PvmProductsEmptyObservableGet) {
+                if (pvmProductsEmptyObservableGet) {
                     dirtyFlags |= 0x10L;
                 } else {
                     dirtyFlags |= 0x8L;
                 }
             }
 
-            // read Pvm.productsEmptyObservable ? View.VISIBLE : View.GONE
-            pvmProductsEmptyObservableVISIBLEGone = ((PvmProductsEmptyObservableGet) ? (View.VISIBLE) : (View.GONE));
+            // read pvm.productsEmptyObservable ? View.VISIBLE : View.GONE
+            pvmProductsEmptyObservableViewVISIBLEViewGONE = ((pvmProductsEmptyObservableGet) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            this.emptyTitle.setVisibility(pvmProductsEmptyObservableVISIBLEGone);
-            this.emptyMessage.setVisibility(pvmProductsEmptyObservableVISIBLEGone);
+            this.emptyTitle.setVisibility(pvmProductsEmptyObservableViewVISIBLEViewGONE);
+            this.emptyMessage.setVisibility(pvmProductsEmptyObservableViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full refresh, because it never changes. The view

@@ -96,7 +96,6 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated variable id of civm
         if (galrevio.haretna.store.BR.civm == variableId) {
             setCivm((galrevio.haretna.store.ProjectFeatures.Messages.Chat.ChatItemViewModel) variable);
         }
@@ -137,7 +136,7 @@ public class ItemChatBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeCivmChatMessageDateObservable(android.databinding.ObservableField<java.lang.String> CivmChatMessageDateObservable, int fieldId) {
-        // field id 0 means the whole observable changed
+        // field id BR._all means the whole observable changed
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

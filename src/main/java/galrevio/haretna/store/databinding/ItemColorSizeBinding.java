@@ -76,7 +76,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for csivm. Any other id is reported as not set by returning false.
+        // Any other variable id is reported as not set by returning false.
         if (galrevio.haretna.store.BR.csivm == variableId) {
             setCsivm((ColorSizeItemViewModel) variable);
         }
@@ -111,9 +111,9 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onChangeCsivmShowDoneImageObservable(android.databinding.ObservableBoolean Csivm, int fieldId) {
-        // Only fieldId 0, a change of the whole observed value, marks the view dirty. Any other id
-        // returns false.
+    private boolean onChangeCsivmShowDoneImageObservable(android.databinding.ObservableBoolean CsivmShowDoneImageObservable, int fieldId) {
+        // Only fieldId BR._all, a change of the whole observed value, marks the view dirty. Any
+        // other id returns false.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onChangeCsivmTextObservable(android.databinding.ObservableField<java.lang.String> Csivm, int fieldId) {
+    private boolean onChangeCsivmTextObservable(android.databinding.ObservableField<java.lang.String> CsivmTextObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class ItemColorSizeBinding extends ViewDataBinding implements android.dat
     }
     @NonNull
     public static ItemColorSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemColorSizeBinding)DataBindingUtil.<ItemColorSizeBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_color_size, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemColorSizeBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_color_size, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemColorSizeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -67,7 +67,7 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id for item; other ids return false.
+        // Other variable ids return false.
         if (galrevio.haretna.store.BR.item == variableId) {
             setItem((ContactUsItemViewModel) variable);
         }
@@ -98,10 +98,11 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeItemValueObservable(android.databinding.ObservableField<java.lang.String> Item, int fieldId) {
+    private boolean onChangeItemValueObservable(android.databinding.ObservableField<java.lang.String> ItemValueObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    // Only fieldId 0, a change of the whole observed value, marks the view dirty.
+                    // Only fieldId BR._all, a change of the whole observed value, marks the view
+                    // dirty.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -178,7 +179,7 @@ public class ItemContactInfoBinding extends ViewDataBinding implements android.d
     }
     @NonNull
     public static ItemContactInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactInfoBinding)DataBindingUtil.<ItemContactInfoBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_contact_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemContactInfoBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_contact_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemContactInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -113,7 +113,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the variable id for coivm; other ids return false.
+        // Other variable ids return false.
         if (galrevio.haretna.store.BR.coivm == variableId) {
             setCoivm((CurrentOrderItemViewModel) variable);
         }
@@ -156,8 +156,8 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeCoivmOrderObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> Coivm, int fieldId) {
-        // Only fieldId 0, a change of the whole observed value, marks the view dirty.
+    private boolean onChangeCoivmOrderObservable(android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> CoivmOrderObservable, int fieldId) {
+        // Only fieldId BR._all, a change of the whole observed value, marks the view dirty.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeCoivmNextStatusObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
+    private boolean onChangeCoivmNextStatusObservable(android.databinding.ObservableField<java.lang.String> CoivmNextStatusObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeCoivmPriceObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
+    private boolean onChangeCoivmPriceObservable(android.databinding.ObservableField<java.lang.String> CoivmPriceObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeCoivmStatusObservable(android.databinding.ObservableField<android.text.SpannableStringBuilder> Coivm, int fieldId) {
+    private boolean onChangeCoivmStatusObservable(android.databinding.ObservableField<android.text.SpannableStringBuilder> CoivmStatusObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -193,7 +193,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeCoivmDateObservable(android.databinding.ObservableField<java.lang.String> Coivm, int fieldId) {
+    private boolean onChangeCoivmDateObservable(android.databinding.ObservableField<java.lang.String> CoivmDateObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -213,15 +213,14 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
             mDirtyFlags = 0;
         }
         android.text.SpannableStringBuilder coivmStatusObservableGet = null;
-        java.lang.String coivmOrderGetTotal_quantity = null;
+        java.lang.String coivmOrderObservableTotalQuantity = null;
         galrevio.haretna.store.ProjectFeatures.Main.Orders.CurrentOrders.CurrentOrderItemViewModel coivm = mCoivm;
         java.lang.String coivmPriceObservableGet = null;
-        java.lang.String coivmOrderGetId = null;
+        java.lang.String coivmOrderObservableId = null;
         java.lang.String coivmNextStatusObservableGet = null;
-        galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel coivmOrderGet = null;
+        galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel coivmOrderObservableGet = null;
         android.databinding.ObservableField<java.lang.String> coivmDateObservable = null;
         android.databinding.ObservableField<java.lang.String> coivmPriceObservable = null;
-        java.lang.String stringValueOfCoivmOrderGetTotal_quantity = null;
         java.lang.String quantityText = null;
         android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> coivmOrderObservable = null;
         android.databinding.ObservableField<java.lang.String> coivmNextStatusObservable = null;
@@ -248,22 +247,20 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
 
                     if (coivmOrderObservable != null) {
                         // read coivm.orderObservable.get()
-                        coivmOrderGet = coivmOrderObservable.get();
+                        coivmOrderObservableGet = coivmOrderObservable.get();
                     }
 
 
                     // With no order, both id and total quantity stay null.
-                    if (coivmOrderGet != null) {
-                        // read coivm.order.getTotal_quantity()
-                        coivmOrderGetTotal_quantity = coivmOrderGet.getTotal_quantity();
-                        // read coivm.order.getId()
-                        coivmOrderGetId = coivmOrderGet.getId();
+                    if (coivmOrderObservableGet != null) {
+                        // read coivm.orderObservable.get().getTotal_quantity()
+                        coivmOrderObservableTotalQuantity = coivmOrderObservableGet.getTotal_quantity();
+                        // read coivm.orderObservable.get().getId()
+                        coivmOrderObservableId = coivmOrderObservableGet.getId();
                     }
 
-                // read ("") + (coivm.order.getTotal_quantity())
-                stringValueOfCoivmOrderGetTotal_quantity = ("") + (coivmOrderGetTotal_quantity);
                 // read @string/n_products + " : " + total quantity
-                quantityText = this.quantityTextView.getResources().getString(R.string.n_products) + " : " + stringValueOfCoivmOrderGetTotal_quantity;
+                quantityText = this.quantityTextView.getResources().getString(R.string.n_products) + " : " + coivmOrderObservableTotalQuantity;
             }
             // 0x62 guards the next-status text, shown in mboundView8.
             if ((dirtyFlags & 0x62L) != 0) {
@@ -341,7 +338,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, coivmNextStatusObservableGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberTextView, coivmOrderGetId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberTextView, coivmOrderObservableId);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -400,7 +397,7 @@ public class ItemCurrentOrderBinding extends ViewDataBinding implements android.
     }
     @NonNull
     public static ItemCurrentOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCurrentOrderBinding)DataBindingUtil.<ItemCurrentOrderBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_current_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCurrentOrderBinding>inflate(inflater, galrevio.haretna.store.R.layout.item_current_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCurrentOrderBinding inflate(@NonNull LayoutInflater inflater) {

@@ -126,8 +126,8 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration. Only fieldId 0 marks a field
-        // dirty, and returning false requests no rebind.
+        // localFieldId is the slot passed to updateRegistration. Only fieldId BR._all marks a
+        // field dirty, and returning false requests no rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeIivmDateObservable((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -240,7 +240,7 @@ public class ItemInboxBinding extends ViewDataBinding implements OnClickListener
                                 dirtyFlags |= 0x20L;
                         }
                     }
-                    // read messages already seen are shown greyed out
+                    // read iivm.inboxObservable.get().is_read ? @color/colorGreyText3 : @color/colorDarkText
                     iivmInboxObservableIsReadMessageColor = getColorFromResource(this.message, (iivmInboxObservableIsRead) ? (R.color.colorGreyText3) : (R.color.colorDarkText));
                 }
             }

@@ -167,7 +167,7 @@ public class ItemIncomingOrderBinding extends ViewDataBinding implements OnClick
         return false;
     }
     private boolean onChangeIoivmPriceObservable(android.databinding.ObservableField<java.lang.String> IoivmPriceObservable, int fieldId) {
-        // Only fieldId 0 counts as a change. Other ids return false and request no rebind.
+        // Only fieldId BR._all counts as a change. Other ids return false and request no rebind.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -99,8 +99,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the Loivm variable id. Any other id returns false so the caller can tell it was
-        // not applied.
+        // Any other variable id returns false so the caller can tell it was not applied.
         if (galrevio.haretna.store.BR.loivm == variableId) {
             setLoivm((LatestOrderItemViewModel) variable);
         }
@@ -128,7 +127,7 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
         switch (localFieldId) {
             case 0 :
                 // localFieldId is the slot given to updateRegistration: 0 price, 1 date, 2 order,
-                // 3 rating. Only fieldId 0 (whole value changed) marks a bit; other field ids
+                // 3 rating. Only fieldId BR._all (whole value changed) marks a bit; other field ids
                 // return false.
                 return onChangeLoivmPriceObservable((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
@@ -195,20 +194,19 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         java.lang.String loivmPriceObservableGet = null;
-        java.lang.String numberTextViewAndroidStringNumbersStringFormatQuantityTextViewResourcesGetStringRString = null;
-        java.lang.String numberTextViewOrderId = null;
-        java.lang.String LoivmDateObservableGet = null;
-        int ratingStore = 0;
-        galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel lOrderId = null;
-        LatestOrderItemViewModel Loivm = mLoivm;
-        android.databinding.ObservableField<java.lang.String> LoivmPriceObservable = null;
-        java.lang.String quantityTextViewResourcesGetStringRString = null;
-        android.databinding.ObservableField<java.lang.String> LoivmDateObservable = null;
-        java.lang.String LoivmOrderObservableTotal_quantity = null;
-        android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> LoivmOrderObservable = null;
-        android.databinding.ObservableInt LoivmRatingStore = null;
+        java.lang.String loivmOrderObservableId = null;
+        java.lang.String loivmDateObservableGet = null;
+        int loivmRatingStoreGet = 0;
+        galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel loivmOrderObservableGet = null;
+        LatestOrderItemViewModel loivm = mLoivm;
+        android.databinding.ObservableField<java.lang.String> loivmPriceObservable = null;
+        java.lang.String quantityText = null;
+        android.databinding.ObservableField<java.lang.String> loivmDateObservable = null;
+        java.lang.String loivmOrderObservableTotalQuantity = null;
+        android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Orders.OrderModel> loivmOrderObservable = null;
+        android.databinding.ObservableInt loivmRatingStore = null;
 
-        // Bit map for mDirtyFlags: 0x1 price, 0x2 date, 0x4 order, 0x8 rating, 0x10 the Loivm
+        // Bit map for mDirtyFlags: 0x1 price, 0x2 date, 0x4 order, 0x8 rating, 0x10 the loivm
         // variable, 0x20 full refresh. 0x3f covers all six bits. Each inner mask pairs one field
         // bit with 0x10 and 0x20, e.g. 0x31 = 0x1 | 0x10 | 0x20, so a new view model or a full
         // refresh re-reads every value.
@@ -217,86 +215,83 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
 
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    if (Loivm != null) {
-                        // read Loivm.priceObservable
-                        LoivmPriceObservable = Loivm.priceObservable;
+                    if (loivm != null) {
+                        // read loivm.priceObservable
+                        loivmPriceObservable = loivm.priceObservable;
                     }
-                    // This runs even when Loivm is null, so slot 0 is always re-pointed at the
+                    // This runs even when loivm is null, so slot 0 is always re-pointed at the
                     // current view model's observable.
-                    updateRegistration(0, LoivmPriceObservable);
+                    updateRegistration(0, loivmPriceObservable);
 
 
-                    if (LoivmPriceObservable != null) {
-                        // read Loivm.priceObservable.get()
-                        loivmPriceObservableGet = LoivmPriceObservable.get();
+                    if (loivmPriceObservable != null) {
+                        // read loivm.priceObservable.get()
+                        loivmPriceObservableGet = loivmPriceObservable.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    if (Loivm != null) {
-                        // read Loivm.dateObservable
-                        LoivmDateObservable = Loivm.dateObservable;
+                    if (loivm != null) {
+                        // read loivm.dateObservable
+                        loivmDateObservable = loivm.dateObservable;
                     }
-                    updateRegistration(1, LoivmDateObservable);
+                    updateRegistration(1, loivmDateObservable);
 
 
-                    if (LoivmDateObservable != null) {
-                        // read Loivm.dateObservable.get()
-                        LoivmDateObservableGet = LoivmDateObservable.get();
+                    if (loivmDateObservable != null) {
+                        // read loivm.dateObservable.get()
+                        loivmDateObservableGet = loivmDateObservable.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    if (Loivm != null) {
-                        // read Loivm.orderObservable
-                        LoivmOrderObservable = Loivm.orderObservable;
+                    if (loivm != null) {
+                        // read loivm.orderObservable
+                        loivmOrderObservable = loivm.orderObservable;
                     }
-                    updateRegistration(2, LoivmOrderObservable);
+                    updateRegistration(2, loivmOrderObservable);
 
 
-                    if (LoivmOrderObservable != null) {
-                        // read Loivm.orderObservable.get()
-                        lOrderId = LoivmOrderObservable.get();
-                    }
-
-
-                    if (lOrderId != null) {
-                        // read Loivm.orderObservable.get().Id
-                        numberTextViewOrderId = lOrderId.getId();
-                        // read Loivm.orderObservable.get().Total_quantity
-                        LoivmOrderObservableTotal_quantity = lOrderId.getTotal_quantity();
+                    if (loivmOrderObservable != null) {
+                        // read loivm.orderObservable.get()
+                        loivmOrderObservableGet = loivmOrderObservable.get();
                     }
 
-                // read R.string.n_products + " : "
-                numberTextViewAndroidStringNumbersStringFormatQuantityTextViewResourcesGetStringRString = quantityTextView.getResources().getString(R.string.n_products) + " : ";
 
-                // read (R.string.n_products + " : ") + (Loivm.orderObservable.get().Total_quantity)
-                quantityTextViewResourcesGetStringRString = (numberTextViewAndroidStringNumbersStringFormatQuantityTextViewResourcesGetStringRString) + (LoivmOrderObservableTotal_quantity);
+                    if (loivmOrderObservableGet != null) {
+                        // read loivm.orderObservable.get().Id
+                        loivmOrderObservableId = loivmOrderObservableGet.getId();
+                        // read loivm.orderObservable.get().Total_quantity
+                        loivmOrderObservableTotalQuantity = loivmOrderObservableGet.getTotal_quantity();
+                    }
+
+                // read (R.string.n_products + " : ") + (loivm.orderObservable.get().Total_quantity)
+                quantityText = (quantityTextView.getResources().getString(R.string.n_products) + " : ") + (loivmOrderObservableTotalQuantity);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    if (Loivm != null) {
-                        // read Loivm.ratingStore
-                        LoivmRatingStore = Loivm.ratingStore;
+                    if (loivm != null) {
+                        // read loivm.ratingStore
+                        loivmRatingStore = loivm.ratingStore;
                     }
-                    updateRegistration(3, LoivmRatingStore);
+                    updateRegistration(3, loivmRatingStore);
 
 
                     // With no view model or rating observable, the bar is set to 0.
-                    if (LoivmRatingStore != null) {
-                        // read Loivm.ratingStore.get()
-                        ratingStore = LoivmRatingStore.get();
+                    if (loivmRatingStore != null) {
+                        // read loivm.ratingStore.get()
+                        loivmRatingStoreGet = loivmRatingStore.get();
                     }
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, LoivmDateObservableGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, loivmDateObservableGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberTextView, numberTextViewOrderId);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityTextViewResourcesGetStringRString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberTextView, loivmOrderObservableId);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -310,23 +305,23 @@ public class ItemLatestOrderBinding extends android.databinding.ViewDataBinding 
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.starBarDelegate.setRating(ratingStore);
+            this.starBarDelegate.setRating(loivmRatingStoreGet);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        LatestOrderItemViewModel Loivm = mLoivm;
-        // Loivm != null
-        boolean LoivmJavaLangObjectNull = false;
+        LatestOrderItemViewModel loivm = mLoivm;
+        // loivm != null
+        boolean loivmJavaLangObjectNull = false;
 
-        LoivmJavaLangObjectNull = (Loivm) != (null);
+        loivmJavaLangObjectNull = (loivm) != (null);
         // There is only one click source (id 1), so sourceId is not checked. A click with no view
         // model bound does nothing.
-        if (LoivmJavaLangObjectNull) {
+        if (loivmJavaLangObjectNull) {
 
-            Loivm.showDetailsClick();
+            loivm.showDetailsClick();
         }
     }
     @NonNull

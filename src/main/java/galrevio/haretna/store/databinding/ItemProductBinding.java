@@ -96,7 +96,7 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the Pivm variable id. Any other id returns false.
+        // Any other variable id returns false.
         if (galrevio.haretna.store.BR.pivm == variableId) {
             setPivm((ProductItemViewModel) variable);
         }
@@ -174,24 +174,22 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int pivmActivateInt3Int8 = 0;
-        java.lang.String productMsection = null;
+        int pivmProductObservableActivateViewGONEViewVISIBLE = 0;
+        java.lang.String pivmProductObservableMsection = null;
         java.lang.String pivmCurrentPriceObservableGet = null;
-        // The locals productActivate and productImage shadow the view fields of the same names.
-        // The views below are reached only through this.
-        boolean productActivate = false;
-        java.lang.String productSsection = null;
-        java.lang.String pivmProductSsectionProductMsectionStringDashProductProductSectionProductMsectionSpacePLeftProductSsectionS = null;
-        java.lang.String productImage = null;
-        java.lang.String pivmProductNameJavaLangString = null;
+        boolean pivmProductObservableActivate = false;
+        java.lang.String pivmProductObservableSsection = null;
+        java.lang.String sectionText = null;
+        java.lang.String pivmProductObservableImage = null;
+        java.lang.String pivmProductObservableName = null;
         java.lang.String pivmOldPriceObservableGet = null;
-        android.databinding.ObservableField<java.lang.String> PivmOldPriceObservable = null;
-        android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel> PivmProductObservable = null;
-        galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel PivmProductObservableGet = null;
-        android.databinding.ObservableField<java.lang.String> PivmCurrentPriceObservable = null;
-        ProductItemViewModel Pivm = mPivm;
+        android.databinding.ObservableField<java.lang.String> pivmOldPriceObservable = null;
+        android.databinding.ObservableField<galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel> pivmProductObservable = null;
+        galrevio.haretna.store.ProjectFeatures.Main.Products.List.ProductModel pivmProductObservableGet = null;
+        android.databinding.ObservableField<java.lang.String> pivmCurrentPriceObservable = null;
+        ProductItemViewModel pivm = mPivm;
 
-        // Bit map: 0x1 old price, 0x2 product, 0x4 current price, 0x8 the Pivm variable, 0x10 full
+        // Bit map: 0x1 old price, 0x2 product, 0x4 current price, 0x8 the pivm variable, 0x10 full
         // refresh. 0x1f covers all five bits. Each inner mask adds 0x8 and 0x10 to one field bit,
         // e.g. 0x1a = 0x2 | 0x8 | 0x10.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -199,51 +197,51 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
 
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (Pivm != null) {
-                        // read Pivm.oldPriceObservable
-                        PivmOldPriceObservable = Pivm.oldPriceObservable;
+                    if (pivm != null) {
+                        // read pivm.oldPriceObservable
+                        pivmOldPriceObservable = pivm.oldPriceObservable;
                     }
-                    // This runs even when Pivm is null, so slot 0 always follows the current view
+                    // This runs even when pivm is null, so slot 0 always follows the current view
                     // model.
-                    updateRegistration(0, PivmOldPriceObservable);
+                    updateRegistration(0, pivmOldPriceObservable);
 
 
-                    if (PivmOldPriceObservable != null) {
-                        // read Pivm.oldPriceObservable.get()
-                        pivmOldPriceObservableGet = PivmOldPriceObservable.get();
+                    if (pivmOldPriceObservable != null) {
+                        // read pivm.oldPriceObservable.get()
+                        pivmOldPriceObservableGet = pivmOldPriceObservable.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    if (Pivm != null) {
-                        // read Pivm.productObservable
-                        PivmProductObservable = Pivm.productObservable;
+                    if (pivm != null) {
+                        // read pivm.productObservable
+                        pivmProductObservable = pivm.productObservable;
                     }
-                    updateRegistration(1, PivmProductObservable);
+                    updateRegistration(1, pivmProductObservable);
 
 
-                    if (PivmProductObservable != null) {
-                        // read Pivm.productObservable.get()
-                        PivmProductObservableGet = PivmProductObservable.get();
+                    if (pivmProductObservable != null) {
+                        // read pivm.productObservable.get()
+                        pivmProductObservableGet = pivmProductObservable.get();
                     }
 
 
                     // When no product is loaded, all five values keep their defaults: null strings
                     // and Activate false.
-                    if (PivmProductObservableGet != null) {
-                        // read Pivm.productObservable.get().Msection
-                        productMsection = PivmProductObservableGet.getMsection();
-                        // read Pivm.productObservable.get().image
-                        productImage = PivmProductObservableGet.getImage();
-                        // read Pivm.productObservable.get().Activate
-                        productActivate = PivmProductObservableGet.isActivate();
-                        // read Pivm.productObservable.get().name
-                        pivmProductNameJavaLangString = PivmProductObservableGet.getName();
-                        // read Pivm.productObservable.get().Ssection
-                        productSsection = PivmProductObservableGet.getSsection();
+                    if (pivmProductObservableGet != null) {
+                        // read pivm.productObservable.get().Msection
+                        pivmProductObservableMsection = pivmProductObservableGet.getMsection();
+                        // read pivm.productObservable.get().image
+                        pivmProductObservableImage = pivmProductObservableGet.getImage();
+                        // read pivm.productObservable.get().Activate
+                        pivmProductObservableActivate = pivmProductObservableGet.isActivate();
+                        // read pivm.productObservable.get().name
+                        pivmProductObservableName = pivmProductObservableGet.getName();
+                        // read pivm.productObservable.get().Ssection
+                        pivmProductObservableSsection = pivmProductObservableGet.getSsection();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(productActivate) {
+                    if(pivmProductObservableActivate) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -251,29 +249,29 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
                     }
                 }
 
-                // read Pivm.productObservable.get().Msection + " "
-                productMsection = (productMsection) + (" ");
-                // read Pivm.productObservable.get().Activate ? 8 : 0
-                pivmActivateInt3Int8 = ((productActivate) ? (8) : (0));
-                // read Pivm.productObservable.get().Msection + " " + "-"
-                productMsection = (productMsection) + ("-");
-                // read Pivm.productObservable.get().Msection + " " + "-" + " "
-                productMsection = (productMsection) + (" ");
-                // read Pivm.productObservable.get().Msection + " " + "-" + " " + Pivm.productObservable.get().Ssection
-                pivmProductSsectionProductMsectionStringDashProductProductSectionProductMsectionSpacePLeftProductSsectionS = (productMsection) + (productSsection);
+                // read pivm.productObservable.get().Msection + " "
+                pivmProductObservableMsection = (pivmProductObservableMsection) + (" ");
+                // read pivm.productObservable.get().Activate ? View.GONE : View.VISIBLE
+                pivmProductObservableActivateViewGONEViewVISIBLE = ((pivmProductObservableActivate) ? (View.GONE) : (View.VISIBLE));
+                // read pivm.productObservable.get().Msection + " " + "-"
+                pivmProductObservableMsection = (pivmProductObservableMsection) + ("-");
+                // read pivm.productObservable.get().Msection + " " + "-" + " "
+                pivmProductObservableMsection = (pivmProductObservableMsection) + (" ");
+                // read pivm.productObservable.get().Msection + " " + "-" + " " + pivm.productObservable.get().Ssection
+                sectionText = (pivmProductObservableMsection) + (pivmProductObservableSsection);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    if (Pivm != null) {
-                        // read Pivm.currentPriceObservable
-                        PivmCurrentPriceObservable = Pivm.currentPriceObservable;
+                    if (pivm != null) {
+                        // read pivm.currentPriceObservable
+                        pivmCurrentPriceObservable = pivm.currentPriceObservable;
                     }
-                    updateRegistration(2, PivmCurrentPriceObservable);
+                    updateRegistration(2, pivmCurrentPriceObservable);
 
 
-                    if (PivmCurrentPriceObservable != null) {
-                        // read Pivm.currentPriceObservable.get()
-                        pivmCurrentPriceObservableGet = PivmCurrentPriceObservable.get();
+                    if (pivmCurrentPriceObservable != null) {
+                        // read pivm.currentPriceObservable.get()
+                        pivmCurrentPriceObservableGet = pivmCurrentPriceObservable.get();
                     }
             }
         }
@@ -289,15 +287,12 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
             // The section line is Msection + " - " + Ssection, e.g. "Food" and "Bakery" give "Food
             // - Bakery". A missing product or field prints "null" in its place, so no product
             // gives "null - null".
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.productSection, pivmProductSsectionProductMsectionStringDashProductProductSectionProductMsectionSpacePLeftProductSsectionS);
-            // 8 is View.GONE and 0 is View.VISIBLE. The productActivate label is hidden for an
-            // active product and shown otherwise, including when no product is loaded, since the
-            // flag then stays false.
-            this.productActivate.setVisibility(pivmActivateInt3Int8);
-            // productImage here is the local image string, which is null when no product is
-            // loaded. It is not the view.
-            galrevio.haretna.store.Utilities.BindingAdapters.loadImage(this.productImage, productImage, (java.lang.Integer) null);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.productName, pivmProductNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productSection, sectionText);
+            // The productActivate label is hidden for an active product and shown otherwise,
+            // including when no product is loaded, since the flag then stays false.
+            this.productActivate.setVisibility(pivmProductObservableActivateViewGONEViewVISIBLE);
+            galrevio.haretna.store.Utilities.BindingAdapters.loadImage(this.productImage, pivmProductObservableImage, (java.lang.Integer) null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.productName, pivmProductObservableName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -316,27 +311,27 @@ public class ItemProductBinding extends android.databinding.ViewDataBinding  imp
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ProductItemViewModel Pivm = mPivm;
-                // Pivm != null
-                boolean PivmJavaLangObjectNull = false;
+                ProductItemViewModel pivm = mPivm;
+                // pivm != null
+                boolean pivmJavaLangObjectNull = false;
 
-                PivmJavaLangObjectNull = (Pivm) != (null);
-                if (PivmJavaLangObjectNull) {
+                pivmJavaLangObjectNull = (pivm) != (null);
+                if (pivmJavaLangObjectNull) {
 
-                    Pivm.onItemClick();
+                    pivm.onItemClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                ProductItemViewModel Pivm = mPivm;
-                // Pivm != null
-                boolean PivmJavaLangObjectNull = false;
+                ProductItemViewModel pivm = mPivm;
+                // pivm != null
+                boolean pivmJavaLangObjectNull = false;
 
-                PivmJavaLangObjectNull = (Pivm) != (null);
-                if (PivmJavaLangObjectNull) {
+                pivmJavaLangObjectNull = (pivm) != (null);
+                if (pivmJavaLangObjectNull) {
 
-                    Pivm.moreClick(callbackArg_0);
+                    pivm.moreClick(callbackArg_0);
                 }
                 break;
             }

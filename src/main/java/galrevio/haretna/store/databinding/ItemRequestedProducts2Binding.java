@@ -120,7 +120,6 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 is the generated id of the "rpivm" variable
         if (galrevio.haretna.store.BR.rpivm == variableId) {
             setRpivm((RequestedProductsItemViewModel) variable);
         } else {
@@ -136,7 +135,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
             // and re-registers all seven observables on the new one.
             mDirtyFlags |= 0x80L;
         }
-        // 31 is the same variable id that setVariable accepts.
+        // This is the same variable id that setVariable accepts.
         notifyPropertyChanged(galrevio.haretna.store.BR.rpivm);
         super.requestRebind();
     }
@@ -169,9 +168,9 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmRate(ObservableInt Rpivm_rate, int fieldId) {
-        // fieldId 0 means the whole observable value changed. Any other id leaves the flags alone
-        // and returns false, so no rebind is requested.
+    private boolean onChangeRpivmRate(ObservableInt RpivmRate, int fieldId) {
+        // fieldId BR._all means the whole observable value changed. Any other id leaves the flags
+        // alone and returns false, so no rebind is requested.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -181,7 +180,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> Rpivm_requestedProductObservable, int fieldId) {
+    private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> RpivmRequestedProductObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -191,7 +190,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmPriceObservable(ObservableField<String> Rpivm_priceObservable, int fieldId) {
+    private boolean onChangeRpivmPriceObservable(ObservableField<String> RpivmPriceObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -201,7 +200,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmIsRated(ObservableBoolean Rpivm_isRated, int fieldId) {
+    private boolean onChangeRpivmIsRated(ObservableBoolean RpivmIsRated, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -211,7 +210,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmComment(ObservableField<String> Rpivm_comment, int fieldId) {
+    private boolean onChangeRpivmComment(ObservableField<String> RpivmComment, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -221,7 +220,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmColorSizeObservable(ObservableField<String> Rpivm_colorSizeObservable, int fieldId) {
+    private boolean onChangeRpivmColorSizeObservable(ObservableField<String> RpivmColorSizeObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -231,7 +230,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean Rpivm_showColorSizeObservable, int fieldId) {
+    private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean RpivmShowColorSizeObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -254,7 +253,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         int rpivmRateGet = 0;
         ObservableInt rpivmRate = null;
         boolean rpivmIsRatedGet = false;
-        int rpivmIsRatedInt0Int8 = 0;
+        int rpivmIsRatedViewVISIBLEViewGONE = 0;
         String rpivmRequestedProductObservableQuantity = null;
         String rpivmColorSizeObservableGet = null;
         String rpivmPriceObservableGet = null;
@@ -272,7 +271,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         ObservableField<String> rpivmComment = null;
         boolean rpivmShowColorSizeObservableGet = false;
         int rpivmShowColorSizeObservableColorSizeTextViewProductNameTextView = 0;
-        int rpivmShowColorSizeObservableInt0Int8 = 0;
+        int rpivmShowColorSizeObservableViewVISIBLEViewGONE = 0;
 
         // Bits in mDirtyFlags: 0x1 rate, 0x2 requestedProductObservable, 0x4 priceObservable, 0x8
         // isRated, 0x10 comment, 0x20 colorSizeObservable, 0x40 showColorSizeObservable, 0x80 the
@@ -334,8 +333,8 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
                 }
 
 
-                    // read rpivm.isRated.get() ? 0 : 8
-                    rpivmIsRatedInt0Int8 = rpivmIsRatedGet ? 0 : 8;
+                    // read rpivm.isRated.get() ? View.VISIBLE : View.GONE
+                    rpivmIsRatedViewVISIBLEViewGONE = rpivmIsRatedGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     // read rpivm.comment
@@ -369,8 +368,8 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
 
                     // read rpivm.showColorSizeObservable.get() ? R.id.color_size_text_view : R.id.product_name_text_view
                     rpivmShowColorSizeObservableColorSizeTextViewProductNameTextView = rpivmShowColorSizeObservableGet ? R.id.color_size_text_view : R.id.product_name_text_view;
-                    // read rpivm.showColorSizeObservable.get() ? 0 : 8
-                    rpivmShowColorSizeObservableInt0Int8 = rpivmShowColorSizeObservableGet ? 0 : 8;
+                    // read rpivm.showColorSizeObservable.get() ? View.VISIBLE : View.GONE
+                    rpivmShowColorSizeObservableViewVISIBLEViewGONE = rpivmShowColorSizeObservableGet ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -381,7 +380,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         // showColorSizeObservable value.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.colorSizeTextView.setVisibility(rpivmShowColorSizeObservableInt0Int8);
+            this.colorSizeTextView.setVisibility(rpivmShowColorSizeObservableViewVISIBLEViewGONE);
             BindingAdapters.topBottomOf(this.quantityTextView, rpivmShowColorSizeObservableColorSizeTextViewProductNameTextView);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -390,7 +389,7 @@ public class ItemRequestedProducts2Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.linearRate.setVisibility(rpivmIsRatedInt0Int8);
+            this.linearRate.setVisibility(rpivmIsRatedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

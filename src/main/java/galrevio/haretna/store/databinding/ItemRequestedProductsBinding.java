@@ -121,8 +121,8 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 31 is accepted, the same id announced in setRpivm. Any other id returns
-        // false and changes nothing.
+        // Only the variable id announced in setRpivm is accepted. Any other id returns false and
+        // changes nothing.
         if (galrevio.haretna.store.BR.rpivm == variableId) {
             this.setRpivm((RequestedProductsItemViewModel) variable);
         } else {
@@ -181,9 +181,9 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmRate(ObservableInt Rpivm, int fieldId) {
-        // Only fieldId 0 marks the slot dirty. Any other property id is ignored and returns false,
-        // so no rebind follows.
+    private boolean onChangeRpivmRate(ObservableInt RpivmRate, int fieldId) {
+        // Only fieldId BR._all marks the slot dirty. Any other property id is ignored and returns
+        // false, so no rebind follows.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -193,7 +193,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> Rpivm, int fieldId) {
+    private boolean onChangeRpivmRequestedProductObservable(ObservableField<ProductInOrderModel> RpivmRequestedProductObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -203,7 +203,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmPriceObservable(ObservableField<String> Rpivm, int fieldId) {
+    private boolean onChangeRpivmPriceObservable(ObservableField<String> RpivmPriceObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -213,7 +213,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmIsRated(ObservableBoolean Rpivm, int fieldId) {
+    private boolean onChangeRpivmIsRated(ObservableBoolean RpivmIsRated, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -223,7 +223,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmComment(ObservableField<String> Rpivm, int fieldId) {
+    private boolean onChangeRpivmComment(ObservableField<String> RpivmComment, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -233,7 +233,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmColorSizeObservable(ObservableField<String> Rpivm, int fieldId) {
+    private boolean onChangeRpivmColorSizeObservable(ObservableField<String> RpivmColorSizeObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -243,7 +243,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmIsNoComment(ObservableBoolean Rpivm, int fieldId) {
+    private boolean onChangeRpivmIsNoComment(ObservableBoolean RpivmIsNoComment, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -253,7 +253,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean Rpivm, int fieldId) {
+    private boolean onChangeRpivmShowColorSizeObservable(ObservableBoolean RpivmShowColorSizeObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -271,8 +271,8 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String rpivmGetRequestedProductObservableGetImage = null;
-        String rpivmGetRequestedProductObservableGetName = null;
+        String rpivmRequestedProductObservableImage = null;
+        String rpivmRequestedProductObservableName = null;
         String rpivmQuantityText = null;
         boolean rpivmIsRatedGet = false;
         android.databinding.ObservableBoolean rpivmIsNoComment = null;
@@ -283,13 +283,13 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         android.databinding.ObservableField<String> rpivmPriceObservable = null;
         String rpivmPriceObservableGet = null;
         ObservableBoolean rpivmIsRated = null;
-        RequestedProductsItemViewModel Rpivm = this.mRpivm;
+        RequestedProductsItemViewModel rpivm = this.mRpivm;
         ObservableField<String> rpivmComment = null;
         String rpivmCommentGet = null;
         String rpivmColorSizeObservableGet = null;
         ObservableInt rpivmRate = null;
-        int rpivmGet = 0;
-        int rpivmIsRatedViewGoneViewVisible = 0;
+        int rpivmRateGet = 0;
+        int rpivmIsRatedViewVISIBLEViewGONE = 0;
         int rpivmIsNoCommentViewGoneViewVisible = 0;
         ObservableField<ProductInOrderModel> rpivmRequestedProductObservable = null;
         int rpivmShowColorSizeObservableViewVisibleViewGone = 0;
@@ -297,17 +297,17 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
         // slot bit, for example 769 = 512 + 256 + 1 for the rating.
         if ((dirtyFlags & 1023) != 0) {
             if ((dirtyFlags & 769) != 0) {
-                if (Rpivm != null) rpivmRate = Rpivm.rate;
+                if (rpivm != null) rpivmRate = rpivm.rate;
                 else rpivmRate = null;
                 // Registration runs even when the field is null, so slot 0 always follows the
                 // current view model's rate.
                 this.updateRegistration(0, rpivmRate);
                 // With no rate the star bar is set to 0.
-                if (rpivmRate != null) rpivmGet = rpivmRate.get();
+                if (rpivmRate != null) rpivmRateGet = rpivmRate.get();
             }
             if ((dirtyFlags & 770) != 0) {
-                if (Rpivm != null) {
-                    rpivmRequestedProductObservable = Rpivm.requestedProductObservable;
+                if (rpivm != null) {
+                    rpivmRequestedProductObservable = rpivm.requestedProductObservable;
                 } else {
                     rpivmRequestedProductObservable = null;
                 }
@@ -315,23 +315,23 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                 // name and the quantity together.
                 this.updateRegistration(1, rpivmRequestedProductObservable);
                 ProductInOrderModel rpivmRequestedProductObservableGet = null;
-                String rpivmGetRequestedProductObservableGetQuantity = null;
+                String rpivmRequestedProductObservableQuantity = null;
                 if (rpivmRequestedProductObservable != null) {
                     rpivmRequestedProductObservableGet = rpivmRequestedProductObservable.get();
                 }
                 if (rpivmRequestedProductObservableGet != null) {
-                    rpivmGetRequestedProductObservableGetQuantity = rpivmRequestedProductObservableGet.getQuantity();
-                    rpivmGetRequestedProductObservableGetImage = rpivmRequestedProductObservableGet.getImage();
-                    rpivmGetRequestedProductObservableGetName = rpivmRequestedProductObservableGet.getName();
+                    rpivmRequestedProductObservableQuantity = rpivmRequestedProductObservableGet.getQuantity();
+                    rpivmRequestedProductObservableImage = rpivmRequestedProductObservableGet.getImage();
+                    rpivmRequestedProductObservableName = rpivmRequestedProductObservableGet.getName();
                 }
                 // The quantity label, " : ", then the quantity. For quantity "3" this gives the
                 // label followed by " : 3". With no product the suffix is the text "null", because
                 // Java concatenation prints a null reference that way.
-                rpivmQuantityText = this.quantityTextView.getResources().getString(R.string.quantity) + " : " + rpivmGetRequestedProductObservableGetQuantity;
+                rpivmQuantityText = this.quantityTextView.getResources().getString(R.string.quantity) + " : " + rpivmRequestedProductObservableQuantity;
             }
             if ((dirtyFlags & 772) != 0) {
-                if (Rpivm != null) {
-                    rpivmPriceObservable = Rpivm.priceObservable;
+                if (rpivm != null) {
+                    rpivmPriceObservable = rpivm.priceObservable;
                 }
                 this.updateRegistration(2, rpivmPriceObservable);
                 if (rpivmPriceObservable != null) {
@@ -339,8 +339,8 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 776) != 0) {
-                if (Rpivm != null) {
-                    rpivmIsRated = Rpivm.isRated;
+                if (rpivm != null) {
+                    rpivmIsRated = rpivm.isRated;
                 }
                 this.updateRegistration(3, rpivmIsRated);
                 if (rpivmIsRated != null) {
@@ -353,13 +353,12 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                         dirtyFlags |= 16384;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the rating block is shown only once the
-                // item is rated.
-                rpivmIsRatedViewGoneViewVisible = rpivmIsRatedGet ? 0 : 8;
+                // The rating block is shown only once the item is rated.
+                rpivmIsRatedViewVISIBLEViewGONE = rpivmIsRatedGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 784) != 0) {
-                if (Rpivm != null) {
-                    rpivmComment = Rpivm.comment;
+                if (rpivm != null) {
+                    rpivmComment = rpivm.comment;
                 } else {
                     rpivmComment = null;
                 }
@@ -369,8 +368,8 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 800) != 0) {
-                if (Rpivm != null) {
-                    rpivmColorSizeObservable = Rpivm.colorSizeObservable;
+                if (rpivm != null) {
+                    rpivmColorSizeObservable = rpivm.colorSizeObservable;
                 }
                 this.updateRegistration(5, rpivmColorSizeObservable);
                 if (rpivmColorSizeObservable != null) {
@@ -378,8 +377,8 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 832) != 0) {
-                if (Rpivm != null) {
-                    rpivmIsNoComment = Rpivm.isNoComment;
+                if (rpivm != null) {
+                    rpivmIsNoComment = rpivm.isNoComment;
                 }
                 this.updateRegistration(6, rpivmIsNoComment);
                 if (rpivmIsNoComment != null) {
@@ -394,11 +393,11 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                 }
                 // The mapping is inverted here: the comment block is hidden when isNoComment is
                 // true.
-                rpivmIsNoCommentViewGoneViewVisible = rpivmIsNoCommentGet ? 8 : 0;
+                rpivmIsNoCommentViewGoneViewVisible = rpivmIsNoCommentGet ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 896) != 0) {
-                if (Rpivm != null) {
-                    rpivmShowColorSizeObservable = Rpivm.showColorSizeObservable;
+                if (rpivm != null) {
+                    rpivmShowColorSizeObservable = rpivm.showColorSizeObservable;
                 }
                 this.updateRegistration(7, rpivmShowColorSizeObservable);
                 if (rpivmShowColorSizeObservable != null) {
@@ -412,7 +411,7 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
                     }
                 }
                 // Color and size text is shown only while showColorSizeObservable is true.
-                rpivmShowColorSizeObservableViewVisibleViewGone = rpivmShowColorSizeObservableGet ? 0 : 8;
+                rpivmShowColorSizeObservableViewVisibleViewGone = rpivmShowColorSizeObservableGet ? View.VISIBLE : View.GONE;
             }
         }
         // Views are written only after every value is read. Each view is touched only when its own
@@ -430,19 +429,19 @@ public class ItemRequestedProductsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.comment, rpivmCommentGet);
         }
         if ((dirtyFlags & 776) != 0) {
-            this.linearRate.setVisibility(rpivmIsRatedViewGoneViewVisible);
+            this.linearRate.setVisibility(rpivmIsRatedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 772) != 0) {
             TextViewBindingAdapter.setText(this.priceTextView, rpivmPriceObservableGet);
         }
         if ((dirtyFlags & 770) != 0) {
             // The image source may be null when no product is set.
-            BindingAdapters.loadImage(this.productImage, rpivmGetRequestedProductObservableGetImage, (Integer) null);
-            TextViewBindingAdapter.setText(this.productNameTextView, rpivmGetRequestedProductObservableGetName);
+            BindingAdapters.loadImage(this.productImage, rpivmRequestedProductObservableImage, (Integer) null);
+            TextViewBindingAdapter.setText(this.productNameTextView, rpivmRequestedProductObservableName);
             TextViewBindingAdapter.setText(this.quantityTextView, rpivmQuantityText);
         }
         if ((dirtyFlags & 769) != 0) {
-            this.starBar.setRating(rpivmGet);
+            this.starBar.setRating(rpivmRateGet);
         }
     }
 

@@ -52,7 +52,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     @Nullable
     private final View.OnClickListener moreClickListener;
     @Nullable
-    private ToolbarViewModel toolbarViewModel;
+    private ToolbarViewModel mToolbarViewModel;
     /**
      * Bits 0x1 to 0x20 mark the six observables, in slot order 0 to 5. 0x40 marks a new view
      * model, and 0x80 marks a full rebind. Every update mask includes 0x40 and 0x80, so either of
@@ -113,7 +113,6 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36: binding id of the toolbarViewModel variable
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else {
@@ -123,7 +122,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
     }
 
     public void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel) {
-        this.toolbarViewModel = toolbarViewModel;
+        this.mToolbarViewModel = toolbarViewModel;
         synchronized (this) {
             // This marks every view model property dirty at once, since each mask includes 0x40.
             mDirtyFlags |= 0x40L;
@@ -134,7 +133,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
 
     @Nullable
     public ToolbarViewModel getToolbarViewModel() {
-        return this.toolbarViewModel;
+        return this.mToolbarViewModel;
     }
 
     @Override
@@ -158,7 +157,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
         return false;
     }
 
-    // fieldId 0 means the whole observable changed
+    // fieldId BR._all means the whole observable changed
     private boolean onChangeToolbarViewModelShowBackObservable(ObservableBoolean ToolbarViewModelShowBackObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
@@ -228,24 +227,24 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean ToolbarViewModelShowBackObservableGet = false;
-        boolean ToolbarViewModelShowSubscribeButtonObservableGet = false;
-        boolean ToolbarViewModelShowMoreObservableGet = false;
-        boolean ToolbarViewModelShowSpaceObservableGet = false;
-        int ToolbarViewModelShowMoreIconObservableGet = 0;
+        boolean toolbarViewModelShowBackObservableGet = false;
+        boolean toolbarViewModelShowSubscribeButtonObservableGet = false;
+        boolean toolbarViewModelShowMoreObservableGet = false;
+        boolean toolbarViewModelShowSpaceObservableGet = false;
+        int toolbarViewModelShowMoreIconObservableGet = 0;
         int backImageVisibility = 0;
         int subscribeButtonVisibility = 0;
         int moreIconVisibility = 0;
         int spaceViewVisibility = 0;
-        String ToolbarViewModelTitleObservableGet = null;
+        String toolbarViewModelTitleObservableGet = null;
         // The field is copied into a local once, so one pass uses a single view model throughout.
-        ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
-        ObservableBoolean ToolbarViewModelShowBackObservable = null;
-        ObservableBoolean ToolbarViewModelShowSubscribeButtonObservable = null;
-        ObservableInt ToolbarViewModelShowMoreIconObservable = null;
-        ObservableBoolean ToolbarViewModelShowMoreObservable = null;
-        ObservableBoolean ToolbarViewModelShowSpaceObservable = null;
-        ObservableField<String> ToolbarViewModelTitleObservable = null;
+        ToolbarViewModel toolbarViewModel = this.mToolbarViewModel;
+        ObservableBoolean toolbarViewModelShowBackObservable = null;
+        ObservableBoolean toolbarViewModelShowSubscribeButtonObservable = null;
+        ObservableInt toolbarViewModelShowMoreIconObservable = null;
+        ObservableBoolean toolbarViewModelShowMoreObservable = null;
+        ObservableBoolean toolbarViewModelShowSpaceObservable = null;
+        ObservableField<String> toolbarViewModelTitleObservable = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -254,18 +253,18 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.showBackObservable
-                        ToolbarViewModelShowBackObservable = toolbarViewModel.showBackObservable;
+                        toolbarViewModelShowBackObservable = toolbarViewModel.showBackObservable;
                     }
                     // This runs even when the observable is null, so an observable from a replaced
                     // view model stops marking this binding dirty.
-                    updateRegistration(0, ToolbarViewModelShowBackObservable);
+                    updateRegistration(0, toolbarViewModelShowBackObservable);
 
-                    if (ToolbarViewModelShowBackObservable != null) {
+                    if (toolbarViewModelShowBackObservable != null) {
                         // read toolbarViewModel.showBackObservable.get()
-                        ToolbarViewModelShowBackObservableGet = ToolbarViewModelShowBackObservable.get();
+                        toolbarViewModelShowBackObservableGet = toolbarViewModelShowBackObservable.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
-                    if(ToolbarViewModelShowBackObservableGet) {
+                    if(toolbarViewModelShowBackObservableGet) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -274,21 +273,21 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
                 }
 
                 // With no view model the flag stays false, so the back button is GONE.
-                backImageVisibility = ((ToolbarViewModelShowBackObservableGet) ? (View.VISIBLE) : (View.GONE));
+                backImageVisibility = ((toolbarViewModelShowBackObservableGet) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.showSubscribeButtonObservable
-                        ToolbarViewModelShowSubscribeButtonObservable = toolbarViewModel.showSubscribeButtonObservable;
+                        toolbarViewModelShowSubscribeButtonObservable = toolbarViewModel.showSubscribeButtonObservable;
                     }
-                    updateRegistration(1, ToolbarViewModelShowSubscribeButtonObservable);
+                    updateRegistration(1, toolbarViewModelShowSubscribeButtonObservable);
 
-                    if (ToolbarViewModelShowSubscribeButtonObservable != null) {
+                    if (toolbarViewModelShowSubscribeButtonObservable != null) {
                         // read toolbarViewModel.showSubscribeButtonObservable.get()
-                        ToolbarViewModelShowSubscribeButtonObservableGet = ToolbarViewModelShowSubscribeButtonObservable.get();
+                        toolbarViewModelShowSubscribeButtonObservableGet = toolbarViewModelShowSubscribeButtonObservable.get();
                     }
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(ToolbarViewModelShowSubscribeButtonObservableGet) {
+                    if(toolbarViewModelShowSubscribeButtonObservableGet) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -296,34 +295,34 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
                     }
                 }
 
-                subscribeButtonVisibility = ((ToolbarViewModelShowSubscribeButtonObservableGet) ? (View.VISIBLE) : (View.GONE));
+                subscribeButtonVisibility = ((toolbarViewModelShowSubscribeButtonObservableGet) ? (View.VISIBLE) : (View.GONE));
             }
             // Only the icon value is read here. With no view model, 0 goes to loadImage.
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.showMoreIconObservable
-                        ToolbarViewModelShowMoreIconObservable = toolbarViewModel.showMoreIconObservable;
+                        toolbarViewModelShowMoreIconObservable = toolbarViewModel.showMoreIconObservable;
                     }
-                    updateRegistration(2, ToolbarViewModelShowMoreIconObservable);
+                    updateRegistration(2, toolbarViewModelShowMoreIconObservable);
 
-                    if (ToolbarViewModelShowMoreIconObservable != null) {
+                    if (toolbarViewModelShowMoreIconObservable != null) {
                         // read toolbarViewModel.showMoreIconObservable.get()
-                        ToolbarViewModelShowMoreIconObservableGet = ToolbarViewModelShowMoreIconObservable.get();
+                        toolbarViewModelShowMoreIconObservableGet = toolbarViewModelShowMoreIconObservable.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.showMoreObservable
-                        ToolbarViewModelShowMoreObservable = toolbarViewModel.showMoreObservable;
+                        toolbarViewModelShowMoreObservable = toolbarViewModel.showMoreObservable;
                     }
-                    updateRegistration(3, ToolbarViewModelShowMoreObservable);
+                    updateRegistration(3, toolbarViewModelShowMoreObservable);
 
-                    if (ToolbarViewModelShowMoreObservable != null) {
+                    if (toolbarViewModelShowMoreObservable != null) {
                         // read toolbarViewModel.showMoreObservable.get()
-                        ToolbarViewModelShowMoreObservableGet = ToolbarViewModelShowMoreObservable.get();
+                        toolbarViewModelShowMoreObservableGet = toolbarViewModelShowMoreObservable.get();
                     }
                 if((dirtyFlags & 0xc8L) != 0) {
-                    if(ToolbarViewModelShowMoreObservableGet) {
+                    if(toolbarViewModelShowMoreObservableGet) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -333,23 +332,23 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
 
                 // A hidden more icon is INVISIBLE, not GONE, so it keeps its space in the toolbar,
                 // unlike the other toggled views.
-                moreIconVisibility = ((ToolbarViewModelShowMoreObservableGet) ? (View.VISIBLE) : (View.INVISIBLE));
+                moreIconVisibility = ((toolbarViewModelShowMoreObservableGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.showSpaceObservable
-                        ToolbarViewModelShowSpaceObservable = toolbarViewModel.showSpaceObservable;
+                        toolbarViewModelShowSpaceObservable = toolbarViewModel.showSpaceObservable;
                     }
-                    updateRegistration(4, ToolbarViewModelShowSpaceObservable);
+                    updateRegistration(4, toolbarViewModelShowSpaceObservable);
 
-                    if (ToolbarViewModelShowSpaceObservable != null) {
+                    if (toolbarViewModelShowSpaceObservable != null) {
                         // read toolbarViewModel.showSpaceObservable.get()
-                        ToolbarViewModelShowSpaceObservableGet = ToolbarViewModelShowSpaceObservable.get();
+                        toolbarViewModelShowSpaceObservableGet = toolbarViewModelShowSpaceObservable.get();
                     }
 
-                spaceViewVisibility = ((ToolbarViewModelShowSpaceObservableGet) ? (View.VISIBLE) : (View.GONE));
+                spaceViewVisibility = ((toolbarViewModelShowSpaceObservableGet) ? (View.VISIBLE) : (View.GONE));
                 if((dirtyFlags & 0xd0L) != 0) {
-                    if(ToolbarViewModelShowSpaceObservableGet) {
+                    if(toolbarViewModelShowSpaceObservableGet) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -361,13 +360,13 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (toolbarViewModel != null) {
                         // read toolbarViewModel.titleObservable
-                        ToolbarViewModelTitleObservable = toolbarViewModel.titleObservable;
+                        toolbarViewModelTitleObservable = toolbarViewModel.titleObservable;
                     }
-                    updateRegistration(5, ToolbarViewModelTitleObservable);
+                    updateRegistration(5, toolbarViewModelTitleObservable);
 
-                    if (ToolbarViewModelTitleObservable != null) {
+                    if (toolbarViewModelTitleObservable != null) {
                         // read toolbarViewModel.titleObservable.get()
-                        ToolbarViewModelTitleObservableGet = ToolbarViewModelTitleObservable.get();
+                        toolbarViewModelTitleObservableGet = toolbarViewModelTitleObservable.get();
                     }
             }
         }
@@ -390,13 +389,13 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
         if ((dirtyFlags & 0xc4L) != 0) {
             // This runs after the visibility update, and both touch moreIcon. The two are driven
             // by separate observables, showMore and showMoreIcon.
-            BindingAdapters.loadImage(this.moreIcon, ToolbarViewModelShowMoreIconObservableGet);
+            BindingAdapters.loadImage(this.moreIcon, toolbarViewModelShowMoreIconObservableGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.subscribeButtonProducts.setVisibility(subscribeButtonVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.toolbarTitle, ToolbarViewModelTitleObservableGet);
+            TextViewBindingAdapter.setText(this.toolbarTitle, toolbarViewModelTitleObservableGet);
         }
     }
 
@@ -411,7 +410,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
         // 1 back, 2 subscribe, 3 more.
         switch(sourceId) {
             case 1: {
-                toolbarViewModel = this.toolbarViewModel;
+                toolbarViewModel = this.mToolbarViewModel;
                 // A click with no view model set is ignored.
                 toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
                 if (toolbarViewModelJavaLangObjectNull) {
@@ -420,7 +419,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
                 break;
             }
             case 2: {
-                toolbarViewModel = this.toolbarViewModel;
+                toolbarViewModel = this.mToolbarViewModel;
                 toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
                 if (toolbarViewModelJavaLangObjectNull) {
                     toolbarViewModel.subscribeButton();
@@ -428,7 +427,7 @@ public class ToolbarBackBinding extends ViewDataBinding implements OnClickListen
                 break;
             }
             case 3: {
-                toolbarViewModel = this.toolbarViewModel;
+                toolbarViewModel = this.mToolbarViewModel;
                 toolbarViewModelJavaLangObjectNull = (toolbarViewModel) != (null);
                 if (toolbarViewModelJavaLangObjectNull) {
                     toolbarViewModel.more();
