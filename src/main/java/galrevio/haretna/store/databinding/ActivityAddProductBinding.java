@@ -369,9 +369,8 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 and 1 are the same ids the setters below pass to notifyPropertyChanged. Any other id
-        // returns false, so a caller can tell the variable does not belong to this layout. A wrong
-        // object type for a matching id fails the cast.
+        // Any other variable id returns false, so a caller can tell the variable does not belong
+        // to this layout. A wrong object type for a matching id fails the cast.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         }
@@ -466,8 +465,8 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
         return false;
     }
     private boolean onChangeApvmProductPriceObservable(android.databinding.ObservableField<java.lang.String> ApvmProductPriceObservable, int fieldId) {
-        // Field id 0 is the notification an ObservableField or ObservableBoolean sends when its
-        // value is set. Any other id is ignored and asks for no rebind; the same rule holds in
+        // Field id BR._all is the notification an ObservableField or ObservableBoolean sends when
+        // its value is set. Any other id is ignored and asks for no rebind; the same rule holds in
         // every handler below.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
@@ -1353,7 +1352,7 @@ public class ActivityAddProductBinding extends ViewDataBinding implements OnClic
     public static ActivityAddProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Layout lookup, binding creation and the optional attach are left to DataBindingUtil with
         // the given component.
-        return (ActivityAddProductBinding)DataBindingUtil.<ActivityAddProductBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_add_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddProductBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_add_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddProductBinding inflate(@NonNull LayoutInflater inflater) {

@@ -59,7 +59,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
     @Nullable
     private BankViewModel mBvm;
     @NonNull
-    private final LinearLayout root;
+    private final LinearLayout rootLayout;
     @Nullable
     private ToolbarViewModel mToolbarViewModel;
     @Nullable
@@ -78,8 +78,8 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.toolbarBack = (ToolbarBackBinding) bindings[6];
         setContainedBinding(this.toolbarBack);
-        this.root = (LinearLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
         this.container = (ConstraintLayout) bindings[2];
@@ -125,8 +125,7 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36 and 4 are the generated ids of toolbarViewModel and bvm. Any other id returns false
-        // and changes nothing.
+        // Any other variable id returns false and changes nothing.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else if (galrevio.haretna.store.BR.bvm == variableId) {
@@ -212,8 +211,8 @@ public class ActivityBankBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeBvmImageObservable(ObservableField<Bitmap> bvmImageObservable, int fieldId) {
-        // Only field id 0, meaning the whole observable changed, marks the view dirty. Other ids
-        // return false, so no rebind is scheduled.
+        // Only field id BR._all, meaning the whole observable changed, marks the view dirty. Other
+        // ids return false, so no rebind is scheduled.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -53,7 +53,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
     @Nullable
     private ToolbarViewModel mToolbarViewModel;
     @NonNull
-    private final LinearLayout root;
+    private final LinearLayout rootLayout;
     @Nullable
     private final ToolbarBackBinding toolbarBack;
     @NonNull
@@ -67,21 +67,21 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         @Override
         public void onChange() {
             // Inverse of cvm.messageObservable
-            String cvmMessage = TextViewBindingAdapter.getTextString(messageInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(messageInput);
             // cvm != null
             boolean cvmJavaLangObjectNull = false;
             ChatViewModel cvm = mCvm;
             ObservableField<String> cvmMessageObservable = null;
             // cvm.messageObservable != null
-            boolean cvmMessageJavaLangObjectNull = false;
+            boolean cvmMessageObservableJavaLangObjectNull = false;
 
             cvmJavaLangObjectNull = (cvm) != (null);
             if (cvmJavaLangObjectNull) {
                 cvmMessageObservable = cvm.messageObservable;
 
-                cvmMessageJavaLangObjectNull = (cvmMessageObservable) != (null);
-                if (cvmMessageJavaLangObjectNull) {
-                    cvmMessageObservable.set(cvmMessage);
+                cvmMessageObservableJavaLangObjectNull = (cvmMessageObservable) != (null);
+                if (cvmMessageObservableJavaLangObjectNull) {
+                    cvmMessageObservable.set(callbackArg_0);
                 }
             }
         }
@@ -96,8 +96,8 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         this.chatRecycler = (RecyclerView) bindings[6];
         this.toolbarBack = (ToolbarBackBinding) bindings[5];
         setContainedBinding(this.toolbarBack);
-        this.root = (LinearLayout) bindings[0];
-        this.root.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.inputContainer = (LinearLayout) bindings[1];
         this.inputContainer.setTag(null);
         this.messageInput = (EditText) bindings[2];
@@ -145,8 +145,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36 and 9 are the generated ids of toolbarViewModel and cvm. Any other id returns false
-        // and changes nothing.
+        // Any other variable id returns false and changes nothing.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else if (galrevio.haretna.store.BR.cvm == variableId) {
@@ -229,8 +228,8 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
     private boolean onChangeCvmIsChatDisabled(ObservableBoolean cvmIsChatDisabled, int fieldId) {
-        // Only field id 0, meaning the whole observable changed, marks the view dirty. Other ids
-        // return false, so no rebind is scheduled.
+        // Only field id BR._all, meaning the whole observable changed, marks the view dirty. Other
+        // ids return false, so no rebind is scheduled.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -260,7 +259,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
         }
         final ToolbarViewModel toolbarViewModel = mToolbarViewModel;
         final ChatViewModel cvm = mCvm;
-        String cvmMessageGet = null;
+        String cvmMessageObservableGet = null;
 
         int cvmIsChatDisabledViewGONEViewVISIBLE = 0;
         // 0x1b matches chat-disabled, message, cvm or full rebind. A new cvm (0x8) re-reads both
@@ -286,7 +285,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
                 ObservableField<String> cvmMessageObservable = (cvm != null) ? cvm.messageObservable : null;
                 updateRegistration(1, cvmMessageObservable);
                 if (cvmMessageObservable != null) {
-                    cvmMessageGet = cvmMessageObservable.get();
+                    cvmMessageObservableGet = cvmMessageObservable.get();
                 }
             }
         }
@@ -294,7 +293,7 @@ public class ActivityChatBinding extends ViewDataBinding implements OnClickListe
             this.inputContainer.setVisibility(cvmIsChatDisabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, cvmMessageGet);
+            TextViewBindingAdapter.setText(this.messageInput, cvmMessageObservableGet);
         }
         // The text watcher and click listeners are attached only on a full rebind, so message
         // updates never stack extra watchers on the input.

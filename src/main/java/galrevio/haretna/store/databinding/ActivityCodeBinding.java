@@ -276,8 +276,8 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is accepted and routed to setCvm. Any other id returns false so the
-        // caller can tell it was not applied.
+        // Only the cvm variable id is accepted and routed to setCvm. Any other id returns false so
+        // the caller can tell it was not applied.
         if (galrevio.haretna.store.BR.cvm == variableId) {
             setCvm((galrevio.haretna.store.ProjectFeatures.Authentication.ActivationCode.CodeViewModel) variable);
         }
@@ -294,7 +294,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
             // re-reads and re-registers all nine observables, not only the ones that changed.
             mDirtyFlags |= 0x200L;
         }
-        // Uses the same id 9 that setVariable accepts.
+        // Uses the same id that setVariable accepts.
         notifyPropertyChanged(galrevio.haretna.store.BR.cvm);
         super.requestRebind();
     }
@@ -331,8 +331,9 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         return false;
     }
     private boolean onChangeCvmResendVisibility(android.databinding.ObservableBoolean CvmResendVisibility, int fieldId) {
-        // Only a notification with field id 0 sets the bit and returns true. Any other property id
-        // is ignored and triggers no rebind. The same rule holds in every handler below.
+        // Only a notification with field id BR._all sets the bit and returns true. Any other
+        // property id is ignored and triggers no rebind. The same rule holds in every handler
+        // below.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -455,7 +456,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         // cvm.resendCodeTextObservable
         android.databinding.ObservableField<android.text.Spannable> cvmResendCodeTextObservable = null;
         // cvm.resendColorBlue.get() ? @color/colorPrimary : @color/colorGrey1
-        int mboundView9AndroidColorColorPrimaryCvmResendVisibilityViewMboundView9AndroidColorColorGrey1 = 0;
+        int cvmResendColorBlueGetMboundView9AndroidColorColorPrimaryMboundView9AndroidColorColorGrey1 = 0;
         // cvm.resendVisibility
         android.databinding.ObservableBoolean cvmResendVisibility = null;
         // cvm.resendColorBlue
@@ -492,19 +493,16 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.resendVisibility
                         cvmResendVisibility = cvm.resendVisibility;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmResendVisibility
-                    referenced = cvmResendVisibility;
 
                     // Slot 0 now follows the current resendVisibility. Passing null drops the
                     // listener on whatever this slot watched before, so an old model stops driving
                     // this view.
-                    updateRegistration(0, referenced);
+                    updateRegistration(0, cvmResendVisibility);
 
                 // With no model or no resendVisibility, the value stays false and the resend text
                 // is set to GONE.
-                if (referenced != null) {
-                    // read cvmResendVisibility.get()
+                if (cvmResendVisibility != null) {
+                    // read cvm.resendVisibility.get()
                     cvmResendVisibilityGet = cvmResendVisibility.get();
                 }
                 // Bits 11 and 12 are set on the local copy only. They never reach mDirtyFlags, so
@@ -517,7 +515,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                             dirtyFlags |= 0x800L;
                     }
                 }
-                    // read cvmResendVisibility.get() ? View.VISIBLE : View.GONE
+                    // read cvm.resendVisibility.get() ? View.VISIBLE : View.GONE
                     cvmResendVisibilityGetViewVISIBLEViewGONE = ((cvmResendVisibilityGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -526,14 +524,11 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.secondObservable
                         cvmSecondObservable = cvm.secondObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmSecondObservable
-                    referenced = cvmSecondObservable;
 
                     // Slot 1 must match case 1 in onFieldChange.
-                    updateRegistration(1, referenced);
+                    updateRegistration(1, cvmSecondObservable);
 
-                if (referenced != null) {
+                if (cvmSecondObservable != null) {
                     // read cvm.secondObservable.get()
                     cvmSecondObservableGet = cvmSecondObservable.get();
                 }
@@ -544,13 +539,10 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.shortMessageObservable
                         cvmShortMessageObservable = cvm.shortMessageObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmShortMessageObservable
-                    referenced = cvmShortMessageObservable;
 
-                    updateRegistration(2, referenced);
+                    updateRegistration(2, cvmShortMessageObservable);
 
-                if (referenced != null) {
+                if (cvmShortMessageObservable != null) {
                     // read cvm.shortMessageObservable.get()
                     cvmShortMessageObservableGet = cvmShortMessageObservable.get();
                 }
@@ -579,13 +571,10 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.longMessageObservable
                         cvmLongMessageObservable = cvm.longMessageObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmLongMessageObservable
-                    referenced = cvmLongMessageObservable;
 
-                    updateRegistration(3, referenced);
+                    updateRegistration(3, cvmLongMessageObservable);
 
-                if (referenced != null) {
+                if (cvmLongMessageObservable != null) {
                     // read cvm.longMessageObservable.get()
                     cvmLongMessageObservableGet = cvmLongMessageObservable.get();
                 }
@@ -596,13 +585,10 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.thirdObservable
                         cvmThirdObservable = cvm.thirdObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmThirdObservable
-                    referenced = cvmThirdObservable;
 
-                    updateRegistration(4, referenced);
+                    updateRegistration(4, cvmThirdObservable);
 
-                if (referenced != null) {
+                if (cvmThirdObservable != null) {
                     // read cvm.thirdObservable.get()
                     cvmThirdObservableGet = cvmThirdObservable.get();
                 }
@@ -613,13 +599,10 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.fourthObservable
                         cvmFourthObservable = cvm.fourthObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmFourthObservable
-                    referenced = cvmFourthObservable;
 
-                    updateRegistration(5, referenced);
+                    updateRegistration(5, cvmFourthObservable);
 
-                if (referenced != null) {
+                if (cvmFourthObservable != null) {
                     // read cvm.fourthObservable.get()
                     cvmFourthObservableGet = cvmFourthObservable.get();
                 }
@@ -630,15 +613,12 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.firstObservable
                         cvmFirstObservable = cvm.firstObservable;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmFirstObservable
-                    referenced = cvmFirstObservable;
 
                     // Slot 7, not 6, because the order of slots follows the flag mapping rather
                     // than the order of these blocks.
-                    updateRegistration(7, referenced);
+                    updateRegistration(7, cvmFirstObservable);
 
-                if (referenced != null) {
+                if (cvmFirstObservable != null) {
                     // read cvm.firstObservable.get()
                     cvmFirstObservableGet = cvmFirstObservable.get();
                 }
@@ -649,14 +629,11 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                         // read cvm.resendColorBlue
                         cvmResendColorBlue = cvm.resendColorBlue;
                     }
-                    android.databinding.Observable referenced = null;
-                    // alias reference == cvmResendColorBlue
-                    referenced = cvmResendColorBlue;
 
                     // Slot 6 must match case 6, onChangeCvmResendColorBlue.
-                    updateRegistration(6, referenced);
+                    updateRegistration(6, cvmResendColorBlue);
 
-                if (referenced != null) {
+                if (cvmResendColorBlue != null) {
                     // read cvm.resendColorBlue.get()
                     cvmResendColorBlueGet = cvmResendColorBlue.get();
                 }
@@ -670,7 +647,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                     }
                 }
                     // read cvm.resendColorBlue.get() ? @color/colorPrimary : @color/colorGrey1
-                    mboundView9AndroidColorColorPrimaryCvmResendVisibilityViewMboundView9AndroidColorColorGrey1 = ((cvmResendColorBlueGet) ? (getColorFromResource(mboundView9, R.color.colorPrimary)) : (getColorFromResource(mboundView9, R.color.colorGrey1)));
+                    cvmResendColorBlueGetMboundView9AndroidColorColorPrimaryMboundView9AndroidColorColorGrey1 = ((cvmResendColorBlueGet) ? (getColorFromResource(mboundView9, R.color.colorPrimary)) : (getColorFromResource(mboundView9, R.color.colorGrey1)));
             }
             // 0x700 is bit 8 (resendCodeTextObservable) plus the model and full-invalidate bits.
             if ((dirtyFlags & 0x700L) != 0) {
@@ -679,13 +656,10 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
                     // read cvm.resendCodeTextObservable
                     cvmResendCodeTextObservable = cvm.resendCodeTextObservable;
                 }
-                android.databinding.Observable referenced = null;
-                // alias reference == cvmResendCodeTextObservable
-                referenced = cvmResendCodeTextObservable;
 
-                updateRegistration(8, referenced);
+                updateRegistration(8, cvmResendCodeTextObservable);
 
-                if (referenced != null) {
+                if (cvmResendCodeTextObservable != null) {
                     // read cvm.resendCodeTextObservable.get()
                     cvmResendCodeTextObservableGet = cvmResendCodeTextObservable.get();
                 }
@@ -733,7 +707,7 @@ public class ActivityCodeBinding extends android.databinding.ViewDataBinding  im
         // differ, the color could be applied while still at its default of 0.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            this.mboundView9.setTextColor((mboundView9AndroidColorColorPrimaryCvmResendVisibilityViewMboundView9AndroidColorColorGrey1));
+            this.mboundView9.setTextColor((cvmResendColorBlueGetMboundView9AndroidColorColorPrimaryMboundView9AndroidColorColorGrey1));
         }
         // mboundView9 takes text, color and visibility from three separate observables. Each is
         // applied under its own mask, so one changing does not reapply the others.

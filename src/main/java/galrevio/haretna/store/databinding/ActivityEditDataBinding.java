@@ -149,11 +149,9 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was ignored.
         boolean variableSet = true;
-            // 36: toolbarViewModel
             if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
-            // 10: edvm
             else if (galrevio.haretna.store.BR.edvm == variableId) {
                 setEdvm((galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditDataViewModel) variable);
             }
@@ -194,8 +192,8 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the registration slot passed to updateRegistration. fieldId 0 means the
-        // whole observable changed, and only that marks the value dirty.
+        // localFieldId is the registration slot passed to updateRegistration. fieldId BR._all
+        // means the whole observable changed, and only that marks the value dirty.
         switch (localFieldId) {
             case 0 :
                 return onChangeEdvmHintObservable((android.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -259,16 +257,15 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         boolean edvmTypeObservableInt4Boolean = false;
         java.lang.String edvmHintObservableGet = null;
         android.databinding.ObservableField<java.lang.String> edvmHintObservable = null;
-        int edvmTypeObservableInt2BooleanInt40 = 0;
+        int edvmTypeObservableInt2BooleanInt4Int1 = 0;
         galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
-        int edvmTypeObservableInt5BooleanViewGONEViewVISIBLE = 0;
+        int edvmTypeObservableInt5BooleanViewVISIBLEViewGONE = 0;
         int edvmTypeObservableInt = 0;
         java.lang.String edvmErrorObservableGet = null;
         android.databinding.ObservableField<java.lang.String> edvmErrorObservable = null;
-        int edvmTypeObservableInt2BooleanInt8084 = 0;
+        int inputType = 0;
         java.lang.String edvmDataObservableGet = null;
         android.databinding.ObservableField<java.lang.String> edvmDataObservable = null;
-        int edvmTypeObservableInt5BooleanViewGONEViewVISIBLE8 = 0;
         galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditDataViewModel edvm = mEdvm;
         android.databinding.ObservableInt edvmTypeObservable = null;
 
@@ -376,18 +373,17 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
 
 
                 // read edvm.typeObservable.get() == 2 ? 4 : 1
-                edvmTypeObservableInt2BooleanInt40 = ((edvmTypeObservableInt2Boolean) ? (4) : (1));
+                edvmTypeObservableInt2BooleanInt4Int1 = ((edvmTypeObservableInt2Boolean) ? (4) : (1));
                 // read (edvm.typeObservable.get() == 5) ? View.VISIBLE : View.GONE
-                edvmTypeObservableInt5BooleanViewGONEViewVISIBLE = ((edvmTypeObservableInt5Boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read (edvm.typeObservable.get() == 5) ? View.VISIBLE : View.GONE
-                edvmTypeObservableInt5BooleanViewGONEViewVISIBLE8 = ((edvmTypeObservableInt5Boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                edvmTypeObservableInt5BooleanViewVISIBLEViewGONE = ((edvmTypeObservableInt5Boolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
-        // Worked values: type 4 gives 32 | 1 = 33, type 5 gives 3 | 1 = 3, any other type gives 96
-        // | 1 = 97.
+        // Worked values: type 4 gives TYPE_TEXT_VARIATION_EMAIL_ADDRESS | TYPE_CLASS_TEXT = 33,
+        // type 5 gives TYPE_CLASS_PHONE | TYPE_CLASS_TEXT = 3, any other type gives
+        // TYPE_TEXT_VARIATION_PERSON_NAME | TYPE_CLASS_TEXT = 97.
         if ((dirtyFlags & 0x68L) != 0) {
-                // read ((edvm.typeObservable.get() == 4) ? 32 : ((edvm.typeObservable.get() == 5) ? 3 : 96)) | 1
-                edvmTypeObservableInt2BooleanInt8084 = ((edvmTypeObservableInt4Boolean) ? (32) : (((dirtyFlags & 0x80L) != 0) ? ((edvmTypeObservableInt5Boolean) ? (3) : (96)) : (0))) | (1);
+                // read ((edvm.typeObservable.get() == 4) ? TYPE_TEXT_VARIATION_EMAIL_ADDRESS : ((edvm.typeObservable.get() == 5) ? TYPE_CLASS_PHONE : TYPE_TEXT_VARIATION_PERSON_NAME)) | TYPE_CLASS_TEXT
+                inputType = ((edvmTypeObservableInt4Boolean) ? (android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : (((dirtyFlags & 0x80L) != 0) ? ((edvmTypeObservableInt5Boolean) ? (android.text.InputType.TYPE_CLASS_PHONE) : (android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME)) : (0))) | (android.text.InputType.TYPE_CLASS_TEXT);
         }
 
 
@@ -400,13 +396,13 @@ public class ActivityEditDataBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // Both views are visible only when type is 5 and are GONE otherwise.
-                this.mboundView1.setVisibility(edvmTypeObservableInt5BooleanViewGONEViewVISIBLE);
-                this.mboundView2.setVisibility(edvmTypeObservableInt5BooleanViewGONEViewVISIBLE8);
+                this.mboundView1.setVisibility(edvmTypeObservableInt5BooleanViewVISIBLEViewGONE);
+                this.mboundView2.setVisibility(edvmTypeObservableInt5BooleanViewVISIBLEViewGONE);
                 // The field gets 4 minimum lines when type is 2, and 1 line otherwise.
-                this.mboundView3.setMinLines(edvmTypeObservableInt2BooleanInt40);
+                this.mboundView3.setMinLines(edvmTypeObservableInt2BooleanInt4Int1);
             // The input type is applied only on SDK level 3 and above.
             if (getBuildSdkInt() >= 3) {
-                this.mboundView3.setInputType(edvmTypeObservableInt2BooleanInt8084);
+                this.mboundView3.setInputType(inputType);
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -107,11 +107,9 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 12: elmvm
             if (galrevio.haretna.store.BR.elmvm == variableId) {
                 setElmvm((galrevio.haretna.store.ProjectFeatures.Main.Profile.Edit.EditLocationMapViewModel) variable);
             }
-            // 36: toolbarViewModel
             else if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
@@ -160,7 +158,7 @@ public class ActivityEditLocationMapBinding extends android.databinding.ViewData
         return false;
     }
     /**
-     * fieldId 0 means the whole observable changed, and only that marks the address dirty.
+     * fieldId BR._all means the whole observable changed, and only that marks the address dirty.
      */
     private boolean onChangeElmvmAddressObservable(android.databinding.ObservableField<java.lang.String> ElmvmAddressObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {

@@ -179,8 +179,8 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in setToolbarViewModel
-        // (36) and setEpvm (15). An unknown id returns false, so the caller knows this layout does
-        // not hold that variable.
+        // and setEpvm. An unknown id returns false, so the caller knows this layout does not hold
+        // that variable.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
         }
@@ -246,8 +246,8 @@ public class ActivityEditPasswordBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeEpvmOldPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> EpvmOldPasswordErrorObservable, int fieldId) {
-        // Only a notification with field id 0, meaning the whole value changed, marks the flag.
-        // Other ids are ignored. The five handlers below follow the same rule.
+        // Only a notification with field id BR._all, meaning the whole value changed, marks the
+        // flag. Other ids are ignored. The five handlers below follow the same rule.
         if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }

@@ -117,8 +117,8 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 must match the id passed to notifyPropertyChanged in setEevm. Any other id returns
-        // false.
+        // The id must match the one passed to notifyPropertyChanged in setEevm. Any other id
+        // returns false.
         if (galrevio.haretna.store.BR.eevm == variableId) {
             setEevm((galrevio.haretna.store.ProjectFeatures.Authentication.ForgetPassword.EnterEmailViewModel) variable);
         }
@@ -156,8 +156,8 @@ public class ActivityEnterEmailBinding extends ViewDataBinding implements androi
         return false;
     }
     private boolean onChangeEevmEmailObservable(android.databinding.ObservableField<java.lang.String> EevmEmailObservable, int fieldId) {
-        // Only field id 0, meaning the whole value changed, marks the flag. The error handler
-        // below uses the same rule.
+        // Only field id BR._all, meaning the whole value changed, marks the flag. The error
+        // handler below uses the same rule.
         if (fieldId != galrevio.haretna.store.BR._all) {
             return false;
         }

@@ -39,12 +39,12 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
         @Override
         public void onChange() {
 
-            String mobileInputGetTextString = TextViewBindingAdapter.getTextString(mobileInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileInput);
 
             EnterMobileViewModel emvm = mEmvm;
 
             boolean emvmJavaLangObjectNull = false;
-            boolean emvmJavaLangObjectNullEmvmMobileObservableGetJavaLangObjectNull = false;
+            boolean emvmMobileObservableJavaLangObjectNull = false;
             android.databinding.ObservableField<java.lang.String> emvmMobileObservable = null;
 
             emvmJavaLangObjectNull = (emvm) != (null);
@@ -53,15 +53,15 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
 
                 emvmMobileObservable = emvm.mobileObservable;
 
-                emvmJavaLangObjectNullEmvmMobileObservableGetJavaLangObjectNull = (emvmMobileObservable) != (null);
-                if (emvmJavaLangObjectNullEmvmMobileObservableGetJavaLangObjectNull) {
+                emvmMobileObservableJavaLangObjectNull = (emvmMobileObservable) != (null);
+                if (emvmMobileObservableJavaLangObjectNull) {
 
 
 
 
                     // Setting the observable raises its change, which marks 0x1 and schedules
                     // setText on the same EditText with the value just read from it.
-                    emvmMobileObservable.set(((String) (mobileInputGetTextString)));
+                    emvmMobileObservable.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -131,7 +131,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 must match the id passed to notifyPropertyChanged in setEmvm. Any other id is
+        // The id must match the one passed to notifyPropertyChanged in setEmvm. Any other id is
         // reported as not handled.
         if (galrevio.haretna.store.BR.emvm == variableId) {
             setEmvm((EnterMobileViewModel) variable);
@@ -167,7 +167,7 @@ public class ActivityEnterMobileBinding extends ViewDataBinding implements OnCli
     }
 
     private boolean onChangeEmvmMobileObservable(ObservableField<String> EmvmMobileObservable, int fieldId) {
-        // Only field id 0 marks the bit. Other ids are ignored and return false.
+        // Only field id BR._all marks the bit. Other ids are ignored and return false.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

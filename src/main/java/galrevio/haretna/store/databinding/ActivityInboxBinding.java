@@ -108,7 +108,7 @@ public class ActivityInboxBinding extends ViewDataBinding implements OnRefreshLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 20 and 36 must match the ids given to notifyPropertyChanged in the setters. Any other id
+        // The ids must match the ones given to notifyPropertyChanged in the setters. Any other id
         // returns false.
         if (galrevio.haretna.store.BR.ivm == variableId) {
             setIvm((InboxViewModel) variable);

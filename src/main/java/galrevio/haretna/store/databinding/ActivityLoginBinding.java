@@ -156,8 +156,8 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id this binding reports for lvm through notifyPropertyChanged. Any other id
-        // returns false.
+        // The id is the one this binding reports for lvm through notifyPropertyChanged. Any other
+        // id returns false.
         if (galrevio.haretna.store.BR.lvm == variableId) {
             setLvm((galrevio.haretna.store.ProjectFeatures.Authentication.Login.LoginViewModel) variable);
         }
@@ -203,8 +203,8 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return false;
     }
     private boolean onChangeLvm(galrevio.haretna.store.ProjectFeatures.Authentication.Login.LoginViewModel Lvm, int fieldId) {
-        // Only a whole-object notification (field id 0) marks the binding dirty. A change reported
-        // for a single property id returns false and triggers nothing.
+        // Only a whole-object notification (field id BR._all) marks the binding dirty. A change
+        // reported for a single property id returns false and triggers nothing.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -265,20 +265,12 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         java.lang.String lvmUsernameObservableGet = null;
         // lvm
         galrevio.haretna.store.ProjectFeatures.Authentication.Login.LoginViewModel lvm = mLvm;
-        // lvm.passwordErrorObservable.get()
-        java.lang.String lvmPasswordErrorObservableGetJavaLangString = null;
         // lvm.passwordErrorObservable
         android.databinding.ObservableField<java.lang.String> lvmPasswordErrorObservable = null;
-        // lvm.usernameErrorObservable.get()
-        java.lang.String lvmUsernameErrorObservableGetJavaLangString = null;
         // lvm.usernameErrorObservable
         android.databinding.ObservableField<java.lang.String> lvmUsernameErrorObservable = null;
-        // lvm.passwordObservable.get()
-        java.lang.String lvmPasswordObservableGetJavaLangString = null;
         // lvm.passwordObservable
         android.databinding.ObservableField<java.lang.String> lvmPasswordObservable = null;
-        // lvm.usernameObservable.get()
-        java.lang.String lvmUsernameObservableGetJavaLangString = null;
         // lvm.usernameObservable
         android.databinding.ObservableField<java.lang.String> lvmUsernameObservable = null;
 
@@ -310,22 +302,16 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
 
                         if (lvmPasswordErrorObservable != null) {
                             // read lvm.passwordErrorObservable.get()
-                            lvmPasswordErrorObservableGetJavaLangString = lvmPasswordErrorObservable.get();
+                            lvmPasswordErrorObservableGet = lvmPasswordErrorObservable.get();
                         }
-
-                        // read lvmPasswordErrorObservableGetJavaLangString
-                        lvmPasswordErrorObservableGet = lvmPasswordErrorObservableGetJavaLangString;
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                         updateRegistration(2, lvmUsernameErrorObservable);
 
                         if (lvmUsernameErrorObservable != null) {
                             // read lvm.usernameErrorObservable.get()
-                            lvmUsernameErrorObservableGetJavaLangString = lvmUsernameErrorObservable.get();
+                            lvmUsernameErrorObservableGet = lvmUsernameErrorObservable.get();
                         }
-
-                        // read lvmUsernameErrorObservableGetJavaLangString
-                        lvmUsernameErrorObservableGet = lvmUsernameErrorObservableGetJavaLangString;
                 }
                 // 0x29 is lvm, password or full rebind. 0x25 above and 0x31 below follow the same
                 // pattern for the username error and the username.
@@ -334,22 +320,16 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
 
                         if (lvmPasswordObservable != null) {
                             // read lvm.passwordObservable.get()
-                            lvmPasswordObservableGetJavaLangString = lvmPasswordObservable.get();
+                            lvmPasswordObservableGet = lvmPasswordObservable.get();
                         }
-
-                        // read lvmPasswordObservableGetJavaLangString
-                        lvmPasswordObservableGet = lvmPasswordObservableGetJavaLangString;
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                         updateRegistration(4, lvmUsernameObservable);
 
                         if (lvmUsernameObservable != null) {
                             // read lvm.usernameObservable.get()
-                            lvmUsernameObservableGetJavaLangString = lvmUsernameObservable.get();
+                            lvmUsernameObservableGet = lvmUsernameObservable.get();
                         }
-
-                        // read lvmUsernameObservableGetJavaLangString
-                        lvmUsernameObservableGet = lvmUsernameObservableGetJavaLangString;
                 }
         }
         // batch finished
@@ -427,7 +407,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements android.dat
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static @NonNull ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding)android.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityLoginBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
     public static @NonNull ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -129,7 +129,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is toolbarViewModel and 24 is mvm. Any other id returns false.
+        // Any other variable id returns false.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
         }
@@ -180,7 +180,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         return false;
     }
     private boolean onChangeMvmShowNotiCount(android.databinding.ObservableBoolean MvmShowNotiCount, int fieldId) {
-        // Only a whole-object notification (field id 0) marks dirty, which is how
+        // Only a whole-object notification (field id BR._all) marks dirty, which is how
         // ObservableBoolean and ObservableField report set().
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
@@ -216,8 +216,6 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         int mvmShowNotiCountViewVISIBLEViewINVISIBLE = 0;
         // mvm.showNotiCount.get()
         boolean mvmShowNotiCountGet = false;
-        // mvm.notificationCountObservable.get()
-        java.lang.String mvmNotificationCountObservableGetJavaLangString = null;
         // mvm.showNotiCount
         android.databinding.ObservableBoolean mvmShowNotiCount = null;
         // mvm.notificationCountObservable
@@ -270,12 +268,8 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
 
                         if (mvmNotificationCountObservable != null) {
                             // read mvm.notificationCountObservable.get()
-                            mvmNotificationCountObservableGetJavaLangString = mvmNotificationCountObservable.get();
+                            mvmNotificationCountObservableGet = mvmNotificationCountObservable.get();
                         }
-
-
-                        // read mvmNotificationCountObservableGetJavaLangString
-                        mvmNotificationCountObservableGet = mvmNotificationCountObservableGetJavaLangString;
                 }
         }
         // batch finished
@@ -380,7 +374,7 @@ public class ActivityMainBinding extends ViewDataBinding implements android.data
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static @NonNull ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding)android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityMainBinding>inflate(inflater, galrevio.haretna.store.R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     public static @NonNull ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

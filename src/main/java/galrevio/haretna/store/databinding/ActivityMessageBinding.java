@@ -138,7 +138,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                 // Assigns rather than ORs: every mask in executeBindings includes 0x200, so this
                 // one bit forces a full rebind. It also replaces the all-ones starting value once
                 // the constructor calls this.
-                mDirtyFlags = 0x200l;
+                mDirtyFlags = 0x200L;
         }
         // The included toolbar binding is invalidated too, so it fully rebinds along with this
         // one.
@@ -165,7 +165,6 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
         boolean variableSet = true;
-            // 36: toolbarViewModel, 24: mvm
             if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((ToolbarViewModel) variable);
             }
@@ -181,7 +180,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     public void setToolbarViewModel(@Nullable ToolbarViewModel ToolbarViewModel) {
         this.mToolbarViewModel = ToolbarViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80l;
+            mDirtyFlags |= 0x80L;
         }
         // Notify listeners first, then schedule the rebind that applies flag 0x80.
         notifyPropertyChanged(galrevio.haretna.store.BR.toolbarViewModel);
@@ -196,7 +195,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         synchronized(this) {
             // 0x100 appears in every mvm mask, so a new view model re-reads and re-registers all
             // seven observables.
-            mDirtyFlags |= 0x100l;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(galrevio.haretna.store.BR.mvm);
         super.requestRebind();
@@ -228,10 +227,11 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return false;
     }
     private boolean onChangeMvmDescriptionObservable(android.databinding.ObservableField<java.lang.String> MvmDescriptionObservable, int fieldId) {
-        // Only a whole-value change (field id 0) marks the field dirty; other ids are ignored.
+        // Only a whole-value change (field id BR._all) marks the field dirty; other ids are
+        // ignored.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1l;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -240,7 +240,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmNameErrorObservable(android.databinding.ObservableField<java.lang.String> MvmNameErrorObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2l;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -249,7 +249,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmEmailObservable(android.databinding.ObservableField<java.lang.String> MvmEmailObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4l;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -258,7 +258,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmNameObservable(android.databinding.ObservableField<java.lang.String> MvmNameObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8l;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -267,7 +267,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmEmailErrorObservable(android.databinding.ObservableField<java.lang.String> MvmEmailErrorObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x10l;
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -276,7 +276,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmDescriptionErrorObservable(android.databinding.ObservableField<java.lang.String> MvmDescriptionErrorObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x20l;
+                    mDirtyFlags |= 0x20L;
             }
             return true;
         }
@@ -285,7 +285,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
     private boolean onChangeMvmTypeObservable(android.databinding.ObservableInt MvmTypeObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40l;
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -313,12 +313,12 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
 
         // 0x37f is flags 0 to 6 plus mvm (0x100) and invalidate all (0x200); only toolbarViewModel
         // (0x80) is left out, since it needs none of the mvm reads below.
-        if ((dirtyFlags & 0x37fl) != 0) {
+        if ((dirtyFlags & 0x37fL) != 0) {
 
             // Each mask is one observable's flag plus 0x100 and 0x200, e.g. 0x301 =
             // descriptionObservable | mvm | invalidate all, so swapping the view model or a full
             // invalidation re-reads every field.
-            if ((dirtyFlags & 0x301l) != 0) {
+            if ((dirtyFlags & 0x301L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmDescriptionObservable = null;
                 if (mvm != null) {
                     // read mvm.descriptionObservable
@@ -333,7 +333,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmDescriptionObservableGet = mvmDescriptionObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x302l) != 0) {
+            if ((dirtyFlags & 0x302L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmNameErrorObservable = null;
                 if (mvm != null) {
                     // read mvm.nameErrorObservable
@@ -346,7 +346,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmNameErrorObservableGet = mvmNameErrorObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x304l) != 0) {
+            if ((dirtyFlags & 0x304L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmEmailObservable = null;
                 if (mvm != null) {
                     // read mvm.emailObservable
@@ -359,7 +359,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmEmailObservableGet = mvmEmailObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x308l) != 0) {
+            if ((dirtyFlags & 0x308L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmNameObservable = null;
                 if (mvm != null) {
                     // read mvm.nameObservable
@@ -372,7 +372,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmNameObservableGet = mvmNameObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x310l) != 0) {
+            if ((dirtyFlags & 0x310L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmEmailErrorObservable = null;
                 if (mvm != null) {
                     // read mvm.emailErrorObservable
@@ -385,7 +385,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmEmailErrorObservableGet = mvmEmailErrorObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x320l) != 0) {
+            if ((dirtyFlags & 0x320L) != 0) {
                 android.databinding.ObservableField<java.lang.String> mvmDescriptionErrorObservable = null;
                 if (mvm != null) {
                     // read mvm.descriptionErrorObservable
@@ -398,7 +398,7 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
                     mvmDescriptionErrorObservableGet = mvmDescriptionErrorObservable.get();
                 }
             }
-            if ((dirtyFlags & 0x340l) != 0) {
+            if ((dirtyFlags & 0x340L) != 0) {
                 android.databinding.ObservableInt mvmTypeObservable = null;
                 int mvmTypeObservableGet = 0;
                 if (mvm != null) {
@@ -414,12 +414,12 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
 
                 // read mvm.typeObservable.get() == 1
                 boolean mvmTypeObservableGetEqual1 = (mvmTypeObservableGet) == (1);
-                if((dirtyFlags & 0x340l) != 0) {
+                if((dirtyFlags & 0x340L) != 0) {
                     if(mvmTypeObservableGetEqual1) {
-                            dirtyFlags |= 0x800l;
+                            dirtyFlags |= 0x800L;
                     }
                     else {
-                            dirtyFlags |= 0x400l;
+                            dirtyFlags |= 0x400L;
                     }
                 }
 
@@ -428,39 +428,39 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
             }
         }
         // 0x280 is toolbarViewModel plus invalidate all.
-        if ((dirtyFlags & 0x280l) != 0) {
+        if ((dirtyFlags & 0x280L) != 0) {
             this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
         }
-        if ((dirtyFlags & 0x308l) != 0) {
+        if ((dirtyFlags & 0x308L) != 0) {
             // The adapter skips the call when the text already matches, so the value echoed back
             // by nameTextAttrChanged does not reset the cursor or loop.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, mvmNameObservableGet);
         }
-        if ((dirtyFlags & 0x302l) != 0) {
+        if ((dirtyFlags & 0x302L) != 0) {
             // A null error clears any error shown on the field.
             this.nameEditText.setError((java.lang.CharSequence) (mvmNameErrorObservableGet));
         }
         // Watchers and the click listener never change, so they are set only on a full
         // invalidation.
-        if ((dirtyFlags & 0x200l) != 0) {
+        if ((dirtyFlags & 0x200L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionTextAttrChanged);
             this.sendButton.setOnClickListener(sendClickCallback);
         }
-        if ((dirtyFlags & 0x304l) != 0) {
+        if ((dirtyFlags & 0x304L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, mvmEmailObservableGet);
         }
-        if ((dirtyFlags & 0x310l) != 0) {
+        if ((dirtyFlags & 0x310L) != 0) {
             this.emailEditText.setError((java.lang.CharSequence) (mvmEmailErrorObservableGet));
         }
-        if ((dirtyFlags & 0x340l) != 0) {
+        if ((dirtyFlags & 0x340L) != 0) {
             this.descriptionEditText.setHint(mvmTypeObservableGetEqual1StringValue);
         }
-        if ((dirtyFlags & 0x301l) != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEditText, mvmDescriptionObservableGet);
         }
-        if ((dirtyFlags & 0x320l) != 0) {
+        if ((dirtyFlags & 0x320L) != 0) {
             this.descriptionEditText.setError((java.lang.CharSequence) (mvmDescriptionErrorObservableGet));
         }
         // Flushes the included toolbar in the same pass, after its view model has been passed on
@@ -514,19 +514,19 @@ public class ActivityMessageBinding extends ViewDataBinding implements android.d
         return new ActivityMessageBinding(bindingComponent, view);
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffl;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1l): mvm.descriptionObservable
-        flag 1 (0x2l): mvm.nameErrorObservable
-        flag 2 (0x4l): mvm.emailObservable
-        flag 3 (0x8l): mvm.nameObservable
-        flag 4 (0x10l): mvm.emailErrorObservable
-        flag 5 (0x20l): mvm.descriptionErrorObservable
-        flag 6 (0x40l): mvm.typeObservable
-        flag 7 (0x80l): toolbarViewModel
-        flag 8 (0x100l): mvm
-        flag 9 (0x200l): invalidate all
-        flag 10 (0x400l): mvm.typeObservable.get() == 1 is false
-        flag 11 (0x800l): mvm.typeObservable.get() == 1 is true
+        flag 0 (0x1L): mvm.descriptionObservable
+        flag 1 (0x2L): mvm.nameErrorObservable
+        flag 2 (0x4L): mvm.emailObservable
+        flag 3 (0x8L): mvm.nameObservable
+        flag 4 (0x10L): mvm.emailErrorObservable
+        flag 5 (0x20L): mvm.descriptionErrorObservable
+        flag 6 (0x40L): mvm.typeObservable
+        flag 7 (0x80L): toolbarViewModel
+        flag 8 (0x100L): mvm
+        flag 9 (0x200L): invalidate all
+        flag 10 (0x400L): mvm.typeObservable.get() == 1 is false
+        flag 11 (0x800L): mvm.typeObservable.get() == 1 is true
     flag mapping end*/
 }

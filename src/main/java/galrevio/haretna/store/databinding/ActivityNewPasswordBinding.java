@@ -167,8 +167,8 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 is the same id that setNpvm passes to notifyPropertyChanged; any other id is left
-        // unset and reported as false.
+        // The id is the same one that setNpvm passes to notifyPropertyChanged; any other id is
+        // left unset and reported as false.
         if (galrevio.haretna.store.BR.npvm == variableId) {
             setNpvm((galrevio.haretna.store.ProjectFeatures.Authentication.ForgetPassword.NewPasswordViewModel) variable);
         }
@@ -213,8 +213,8 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
      * Slot 0, flag 0x1: npvm.repeatPasswordErrorObservable.
      */
     private boolean onChangeNpvmRepeatPasswordErrorObservable(android.databinding.ObservableField<java.lang.String> NpvmRepeatPasswordErrorObservable, int fieldId) {
-        // Only fieldId 0 marks the view dirty; any other property id returns false and causes no
-        // rebind.
+        // Only fieldId BR._all marks the view dirty; any other property id returns false and
+        // causes no rebind.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -276,14 +276,14 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
         android.databinding.ObservableField<java.lang.String> npvmNewPasswordErrorObservable = null;
         // npvm
         galrevio.haretna.store.ProjectFeatures.Authentication.ForgetPassword.NewPasswordViewModel npvm = mNpvm;
-        java.lang.String npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLangString = null;
-        java.lang.String npvmRepeatPasswordErrorObservableJavaLangString = null;
-        java.lang.String npvmNewPasswordErrorObservableJavaLangString = null;
+        java.lang.String npvmNewPasswordObservableGet = null;
+        java.lang.String npvmRepeatPasswordErrorObservableGet = null;
+        java.lang.String npvmNewPasswordErrorObservableGet = null;
         // npvm.newPasswordObservable
         android.databinding.ObservableField<java.lang.String> npvmNewPasswordObservable = null;
         // npvm.repeatPasswordObservable
         android.databinding.ObservableField<java.lang.String> npvmRepeatPasswordObservable = null;
-        java.lang.String npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLang = null;
+        java.lang.String npvmRepeatPasswordObservableGet = null;
 
         // 0x3f covers bits 0 to 5; with none set there is nothing to read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -304,7 +304,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
 
                     if (npvmRepeatPasswordErrorObservable != null) {
                         // read npvm.repeatPasswordErrorObservable.get()
-                        npvmRepeatPasswordErrorObservableJavaLangString = npvmRepeatPasswordErrorObservable.get();
+                        npvmRepeatPasswordErrorObservableGet = npvmRepeatPasswordErrorObservable.get();
                     }
             }
             // 0x32 is bits 1, 4 and 5, for the new password error.
@@ -319,7 +319,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
 
                     if (npvmNewPasswordErrorObservable != null) {
                         // read npvm.newPasswordErrorObservable.get()
-                        npvmNewPasswordErrorObservableJavaLangString = npvmNewPasswordErrorObservable.get();
+                        npvmNewPasswordErrorObservableGet = npvmNewPasswordErrorObservable.get();
                     }
             }
             // 0x34 is bits 2, 4 and 5, for the repeat password text.
@@ -334,7 +334,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
 
                     if (npvmRepeatPasswordObservable != null) {
                         // read npvm.repeatPasswordObservable.get()
-                        npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLang = npvmRepeatPasswordObservable.get();
+                        npvmRepeatPasswordObservableGet = npvmRepeatPasswordObservable.get();
                     }
             }
             // 0x38 is bits 3, 4 and 5, for the new password text.
@@ -349,7 +349,7 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
 
                     if (npvmNewPasswordObservable != null) {
                         // read npvm.newPasswordObservable.get()
-                        npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLangString = npvmNewPasswordObservable.get();
+                        npvmNewPasswordObservableGet = npvmNewPasswordObservable.get();
                     }
             }
         }
@@ -364,20 +364,20 @@ public class ActivityNewPasswordBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, npvmNewPasswordObservableGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null value read here is passed on as is.
-            this.passwordEditText.setError(npvmNewPasswordErrorObservableJavaLangString);
+            this.passwordEditText.setError(npvmNewPasswordErrorObservableGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.retypePasswordEditText, npvmNewPasswordObservableJavaLangStringNpvmRepeatPasswordObservableJavaLang);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.retypePasswordEditText, npvmRepeatPasswordObservableGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.retypePasswordEditText.setError(npvmRepeatPasswordErrorObservableJavaLangString);
+            this.retypePasswordEditText.setError(npvmRepeatPasswordErrorObservableGet);
         }
     }
     // callback impls

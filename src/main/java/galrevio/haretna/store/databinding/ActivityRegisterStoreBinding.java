@@ -195,8 +195,8 @@ public class ActivityRegisterStoreBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id for rsvm, the same id used in notifyPropertyChanged. Any other id returns
-        // false to tell the caller this layout has no such variable.
+        // The id for rsvm is the same id used in notifyPropertyChanged. Any other id returns false
+        // to tell the caller this layout has no such variable.
         if (galrevio.haretna.store.BR.rsvm == variableId) {
             setRsvm((RegisterStoreViewModel) variable);
         }
@@ -507,7 +507,6 @@ public class ActivityRegisterStoreBinding extends ViewDataBinding implements OnC
             case 3: {
                 rsvmJavaLangObjectNull = (rsvm) != (null);
                 if (rsvmJavaLangObjectNull) {
-                    // The fixed argument 1 is passed as shown, unchanged.
                     rsvm.uploadImage(1);
                 }
                 break;

@@ -59,26 +59,26 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
         @Override
         public void onChange() {
             // Inverse of ruvm.confirmPasswordObservable.get()
-            String confirmPasswordEditTextandroidTextget = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             // ruvm
             RegisterUserViewModel ruvm = mRuvm;
             // ruvm.confirmPasswordObservable != null
-            boolean ruvmJavaLangObjectNull = false;
+            boolean ruvmConfirmPasswordObservableJavaLangObjectNull = false;
             // ruvm != null
-            boolean ruvmJavaLangObjectNull1 = false;
+            boolean ruvmJavaLangObjectNull = false;
 
-            ruvmJavaLangObjectNull1 = (ruvm) != (null);
-            if (ruvmJavaLangObjectNull1) {
+            ruvmJavaLangObjectNull = (ruvm) != (null);
+            if (ruvmJavaLangObjectNull) {
                 // ruvm.confirmPasswordObservable
                 android.databinding.ObservableField<String> ruvmConfirmPasswordObservable = ruvm.confirmPasswordObservable;
 
-                ruvmJavaLangObjectNull = (ruvmConfirmPasswordObservable) != (null);
-                if (ruvmJavaLangObjectNull) {
+                ruvmConfirmPasswordObservableJavaLangObjectNull = (ruvmConfirmPasswordObservable) != (null);
+                if (ruvmConfirmPasswordObservableJavaLangObjectNull) {
 
 
                     // Setting the field notifies this binding through slot 3. That marks 0x8, so
                     // the next pass writes the value back into this same edit text.
-                    ruvmConfirmPasswordObservable.set(((String) (confirmPasswordEditTextandroidTextget)));
+                    ruvmConfirmPasswordObservable.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -87,24 +87,24 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
         @Override
         public void onChange() {
             // Inverse of ruvm.emailObservable.get()
-            String emailEditTextandroidTextget = TextViewBindingAdapter.getTextString(emailEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEditText);
             // ruvm
             RegisterUserViewModel ruvm = mRuvm;
             // ruvm.emailObservable != null
-            boolean ruvmJavaLangObjectNull = false;
+            boolean ruvmEmailObservableJavaLangObjectNull = false;
             // ruvm != null
-            boolean ruvmJavaLangObjectNull1 = false;
+            boolean ruvmJavaLangObjectNull = false;
 
-            ruvmJavaLangObjectNull1 = (ruvm) != (null);
-            if (ruvmJavaLangObjectNull1) {
+            ruvmJavaLangObjectNull = (ruvm) != (null);
+            if (ruvmJavaLangObjectNull) {
                 // ruvm.emailObservable
                 android.databinding.ObservableField<String> ruvmEmailObservable = ruvm.emailObservable;
 
-                ruvmJavaLangObjectNull = (ruvmEmailObservable) != (null);
-                if (ruvmJavaLangObjectNull) {
+                ruvmEmailObservableJavaLangObjectNull = (ruvmEmailObservable) != (null);
+                if (ruvmEmailObservableJavaLangObjectNull) {
 
 
-                    ruvmEmailObservable.set(((String) (emailEditTextandroidTextget)));
+                    ruvmEmailObservable.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -113,24 +113,24 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
         @Override
         public void onChange() {
             // Inverse of ruvm.passwordObservable.get()
-            String passwordEditTextandroidTextget = TextViewBindingAdapter.getTextString(passwordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // ruvm
             RegisterUserViewModel ruvm = mRuvm;
             // ruvm.passwordObservable != null
-            boolean ruvmJavaLangObjectNull = false;
+            boolean ruvmPasswordObservableJavaLangObjectNull = false;
             // ruvm != null
-            boolean ruvmJavaLangObjectNull1 = false;
+            boolean ruvmJavaLangObjectNull = false;
 
-            ruvmJavaLangObjectNull1 = (ruvm) != (null);
-            if (ruvmJavaLangObjectNull1) {
+            ruvmJavaLangObjectNull = (ruvm) != (null);
+            if (ruvmJavaLangObjectNull) {
                 // ruvm.passwordObservable
                 android.databinding.ObservableField<String> ruvmPasswordObservable = ruvm.passwordObservable;
 
-                ruvmJavaLangObjectNull = (ruvmPasswordObservable) != (null);
-                if (ruvmJavaLangObjectNull) {
+                ruvmPasswordObservableJavaLangObjectNull = (ruvmPasswordObservable) != (null);
+                if (ruvmPasswordObservableJavaLangObjectNull) {
 
 
-                    ruvmPasswordObservable.set(((String) (passwordEditTextandroidTextget)));
+                    ruvmPasswordObservable.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -139,24 +139,24 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
         @Override
         public void onChange() {
             // Inverse of ruvm.usernameObservable.get()
-            String usernameEditTextandroidTextget = TextViewBindingAdapter.getTextString(usernameEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameEditText);
             // ruvm
             RegisterUserViewModel ruvm = mRuvm;
             // ruvm.usernameObservable != null
-            boolean ruvmJavaLangObjectNull = false;
+            boolean ruvmUsernameObservableJavaLangObjectNull = false;
             // ruvm != null
-            boolean ruvmJavaLangObjectNull1 = false;
+            boolean ruvmJavaLangObjectNull = false;
 
-            ruvmJavaLangObjectNull1 = (ruvm) != (null);
-            if (ruvmJavaLangObjectNull1) {
+            ruvmJavaLangObjectNull = (ruvm) != (null);
+            if (ruvmJavaLangObjectNull) {
                 // ruvm.usernameObservable
                 android.databinding.ObservableField<String> ruvmUsernameObservable = ruvm.usernameObservable;
 
-                ruvmJavaLangObjectNull = (ruvmUsernameObservable) != (null);
-                if (ruvmJavaLangObjectNull) {
+                ruvmUsernameObservableJavaLangObjectNull = (ruvmUsernameObservable) != (null);
+                if (ruvmUsernameObservableJavaLangObjectNull) {
 
 
-                    ruvmUsernameObservable.set(((String) (usernameEditTextandroidTextget)));
+                    ruvmUsernameObservable.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -228,7 +228,6 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 33: id of the "ruvm" binding variable
         if (galrevio.haretna.store.BR.ruvm == variableId) {
             setRuvm((RegisterUserViewModel) variable);
         } else {
@@ -245,7 +244,7 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
             // error.
             mDirtyFlags |= 0x100L;
         }
-        // 33 is the same id that setVariable accepts.
+        // Uses the same id that setVariable accepts.
         notifyPropertyChanged(galrevio.haretna.store.BR.ruvm);
         super.requestRebind();
     }
@@ -281,9 +280,9 @@ public class ActivityRegisterUserBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeRuvmPasswordObservable(android.databinding.ObservableField<String> RuvmPasswordObservable, int fieldId) {
-        // Only field id 0, the id ObservableField reports when its value is set, marks bit 0x1.
-        // Other ids return false and leave the flags unchanged. The seven handlers below follow
-        // the same rule with their own bit.
+        // Only field id BR._all, the id ObservableField reports when its value is set, marks bit
+        // 0x1. Other ids return false and leave the flags unchanged. The seven handlers below
+        // follow the same rule with their own bit.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -107,11 +107,9 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 34: slmvm
             if (galrevio.haretna.store.BR.slmvm == variableId) {
                 setSlmvm((galrevio.haretna.store.ProjectFeatures.Authentication.Register.RegisterLocation.StoreLocationMapViewModel) variable);
             }
-            // 36: toolbarViewModel
             else if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
                 setToolbarViewModel((galrevio.haretna.store.ProjectFeatures.More.Toolbar.ToolbarViewModel) variable);
             }
@@ -160,7 +158,7 @@ public class ActivityStoreLocationMapBinding extends android.databinding.ViewDat
         return false;
     }
     /**
-     * fieldId 0 means the whole observable changed, and only that marks the address dirty.
+     * fieldId BR._all means the whole observable changed, and only that marks the address dirty.
      */
     private boolean onChangeSlmvmAddressObservable(android.databinding.ObservableField<java.lang.String> SlmvmAddressObservable, int fieldId) {
         if (fieldId == galrevio.haretna.store.BR._all) {

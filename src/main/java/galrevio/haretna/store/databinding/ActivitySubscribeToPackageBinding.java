@@ -119,7 +119,6 @@ public class ActivitySubscribeToPackageBinding extends ViewDataBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 36 and 35 are the generated ids of toolbarViewModel and stpvm.
         if (galrevio.haretna.store.BR.toolbarViewModel == variableId) {
             setToolbarViewModel((ToolbarViewModel) variable);
         } else if (galrevio.haretna.store.BR.stpvm == variableId) {

@@ -86,7 +86,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the only variable id this layout accepts; any other id returns false and changes
+        // aupvm is the only variable this layout accepts; any other id returns false and changes
         // nothing.
         if (galrevio.haretna.store.BR.aupvm == variableId) {
             setAupvm((About_UsagePolicyViewModel) variable);
@@ -270,7 +270,7 @@ public class FragmentAboutUsagePolicyBinding extends ViewDataBinding implements 
     }
     @NonNull
     public static FragmentAboutUsagePolicyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentAboutUsagePolicyBinding)android.databinding.DataBindingUtil.<FragmentAboutUsagePolicyBinding>inflate(inflater, galrevio.haretna.store.R.layout.fragment_about__usage_policy, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentAboutUsagePolicyBinding>inflate(inflater, galrevio.haretna.store.R.layout.fragment_about__usage_policy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAboutUsagePolicyBinding inflate(@NonNull android.view.LayoutInflater inflater) {

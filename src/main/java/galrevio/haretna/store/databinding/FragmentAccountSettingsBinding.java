@@ -231,7 +231,7 @@ public class FragmentAccountSettingsBinding extends ViewDataBinding implements a
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only variable id accepted; any other id returns false and changes nothing.
+        // asvm is the only variable accepted; any other id returns false and changes nothing.
         if (galrevio.haretna.store.BR.asvm == variableId) {
             setAsvm((AccountSettingsViewModel) variable);
         }
@@ -533,7 +533,7 @@ public class FragmentAccountSettingsBinding extends ViewDataBinding implements a
     }
     @NonNull
     public static FragmentAccountSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentAccountSettingsBinding)android.databinding.DataBindingUtil.<FragmentAccountSettingsBinding>inflate(inflater, galrevio.haretna.store.R.layout.fragment_account_settings, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentAccountSettingsBinding>inflate(inflater, galrevio.haretna.store.R.layout.fragment_account_settings, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAccountSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -149,7 +149,7 @@ public class FragmentEditLanguageBinding extends ViewDataBinding implements OnCl
     return false;
   }
   private boolean onChangeElvmEnglishTextColorObservable(ObservableField<java.lang.Integer> ElvmEnglishTextColorObservable, int fieldId) {
-    // Only fieldId 0, a change of the whole value, is acted on.
+    // Only fieldId BR._all, a change of the whole value, is acted on.
     if (fieldId != galrevio.haretna.store.BR._all) {
       return false;
     }

@@ -127,7 +127,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
         return false;
     }
     private boolean onChangeIovmIsRefreshingObservable(ObservableBoolean IovmIsRefreshingObservable, int fieldId) {
-        // Only field id 0 (the whole value) counts. Other ids report no change.
+        // Only field id BR._all (the whole value) counts. Other ids report no change.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
         }
         boolean iovmIsRefreshingObservableGet = false;
         IncomingOrdersViewModel iovm = mIovm;
-        int iovmOrdersEmptyObservableViewDataBindingVISIBleGone = 0;
+        int iovmOrdersEmptyObservableViewVISIBLEViewGONE = 0;
         boolean iovmOrdersEmptyObservableGet = false;
         android.databinding.ObservableBoolean iovmIsRefreshingObservable = null;
         android.databinding.ObservableBoolean iovmOrdersEmptyObservable = null;
@@ -208,7 +208,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
 
 
                     // read iovm.ordersEmptyObservable.get() ? View.VISIBLE : View.GONE
-                    iovmOrdersEmptyObservableViewDataBindingVISIBleGone = ((iovmOrdersEmptyObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    iovmOrdersEmptyObservableViewVISIBLEViewGONE = ((iovmOrdersEmptyObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -223,8 +223,8 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView1.setVisibility(iovmOrdersEmptyObservableViewDataBindingVISIBleGone);
-            this.mboundView2.setVisibility(iovmOrdersEmptyObservableViewDataBindingVISIBleGone);
+            this.mboundView1.setVisibility(iovmOrdersEmptyObservableViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(iovmOrdersEmptyObservableViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
@@ -252,7 +252,7 @@ public class FragmentIncomingOrdersBinding extends ViewDataBinding implements an
     }
     @NonNull
     public static FragmentIncomingOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentIncomingOrdersBinding)android.databinding.DataBindingUtil.<FragmentIncomingOrdersBinding>inflate(inflater, R.layout.fragment_incoming_orders, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentIncomingOrdersBinding>inflate(inflater, R.layout.fragment_incoming_orders, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentIncomingOrdersBinding inflate(@NonNull LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
         return false;
     }
     private boolean onChangeLovmIsRefreshingObservable(ObservableBoolean LovmIsRefreshingObservable, int fieldId) {
-        // Reacts only to field id 0, the value of the ObservableBoolean.
+        // Reacts only to field id BR._all, the value of the ObservableBoolean.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
         }
         boolean lovmIsRefreshingObservableGet = false;
         LatestOrdersViewModel lovm = mLovm;
-        int lovmOrdersEmptyObservableViewDataBindingVISIBleGone = 0;
+        int lovmOrdersEmptyObservableViewVISIBLEViewGONE = 0;
         boolean lovmOrdersEmptyObservableGet = false;
         android.databinding.ObservableBoolean lovmIsRefreshingObservable = null;
         android.databinding.ObservableBoolean lovmOrdersEmptyObservable = null;
@@ -205,7 +205,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
 
 
                     // read lovm.ordersEmptyObservable.get() ? View.VISIBLE : View.GONE
-                    lovmOrdersEmptyObservableViewDataBindingVISIBleGone = ((lovmOrdersEmptyObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    lovmOrdersEmptyObservableViewVISIBLEViewGONE = ((lovmOrdersEmptyObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -220,8 +220,8 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView1.setVisibility(lovmOrdersEmptyObservableViewDataBindingVISIBleGone);
-            this.mboundView2.setVisibility(lovmOrdersEmptyObservableViewDataBindingVISIBleGone);
+            this.mboundView1.setVisibility(lovmOrdersEmptyObservableViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(lovmOrdersEmptyObservableViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
@@ -249,7 +249,7 @@ public class FragmentLatestOrdersBinding extends ViewDataBinding implements andr
     }
     @NonNull
     public static FragmentLatestOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentLatestOrdersBinding)android.databinding.DataBindingUtil.<FragmentLatestOrdersBinding>inflate(inflater, R.layout.fragment_latest_orders, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentLatestOrdersBinding>inflate(inflater, R.layout.fragment_latest_orders, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentLatestOrdersBinding inflate(@NonNull LayoutInflater inflater) {

@@ -216,7 +216,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     /**
-     * 26 is the id of the odvm variable. Any other id is ignored and returns false, so the caller
+     * Only the odvm variable is taken. Any other id is ignored and returns false, so the caller
      * knows it was not consumed.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -238,7 +238,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        // Tells observers of this binding that odvm changed, using the same id 26.
+        // Tells observers of this binding that odvm changed, using the same id setVariable takes.
         notifyPropertyChanged(galrevio.haretna.store.BR.odvm);
         super.requestRebind();
     }
@@ -280,8 +280,8 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
 
     private boolean onChangeOdvmDateObservable(ObservableField<String> OdvmDateObservable, int fieldId) {
-        // Only a whole-value notification (field id 0) marks the bit. Other property ids are
-        // ignored and return false, and the handlers below follow the same rule.
+        // Only a whole-value notification (field id BR._all) marks the bit. Other property ids
+        // are ignored and return false, and the handlers below follow the same rule.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -601,22 +601,22 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
             }
             if ((dirtyFlags & 3584) != 0) {
                 ObservableBoolean odvmDeliveryStatusObservable = null;
-                boolean odvmDeliveryStatusGet = false;
+                boolean odvmDeliveryStatusObservableGet = false;
                 if (odvm != null) {
                     odvmDeliveryStatusObservable = odvm.deliveryStatusObservable;
                 }
                 updateRegistration(9, odvmDeliveryStatusObservable);
                 if (odvmDeliveryStatusObservable != null) {
-                    odvmDeliveryStatusGet = odvmDeliveryStatusObservable.get();
+                    odvmDeliveryStatusObservableGet = odvmDeliveryStatusObservable.get();
                 }
                 if ((dirtyFlags & 3584) != 0) {
-                    if (odvmDeliveryStatusGet) {
+                    if (odvmDeliveryStatusObservableGet) {
                         dirtyFlags |= 536870912;
                     } else {
                         dirtyFlags |= 268435456;
                     }
                 }
-                mboundView11Visibility = odvmDeliveryStatusGet ? View.VISIBLE : View.GONE;
+                mboundView11Visibility = odvmDeliveryStatusObservableGet ? View.VISIBLE : View.GONE;
             }
         }
         // Evaluated only on the status != 0 path. Otherwise it stays false, which does not change
@@ -631,7 +631,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
             odvmOrderGetStatusInt2 = odvmOrderGetStatus == 2;
         }
         boolean statusInt0OrInt1 = false;
-        int cancelLayoutVisibleMboundView17Visible = 0;
+        int statusInt1OrInt2ViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 3200) != 0) {
             // True for status 1 or 2. E.g. status 2 shows the message, the continue text,
             // mboundView19, both titles and the client message layout, while status 0 or 3 hides
@@ -654,7 +654,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
                     dirtyFlags |= 16384;
                 }
             }
-            cancelLayoutVisibleMboundView17Visible = statusInt1OrInt2 ? View.VISIBLE : View.GONE;
+            statusInt1OrInt2ViewVISIBLEViewGONE = statusInt1OrInt2 ? View.VISIBLE : View.GONE;
         }
         boolean intOdvmOrderGetStatusInt2 = false;
         if ((dirtyFlags & 16384) != 0) {
@@ -693,17 +693,17 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
             this.mboundView1.setVisibility(divider1Visible);
             TextViewBindingAdapter.setText(this.mboundView11, mboundView11Text);
             TextViewBindingAdapter.setText(this.mboundView17, odvmOrderGetMessage);
-            this.mboundView17.setVisibility(cancelLayoutVisibleMboundView17Visible);
+            this.mboundView17.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView18, mboundView18Text);
-            this.mboundView18.setVisibility(cancelLayoutVisibleMboundView17Visible);
-            this.mboundView19.setVisibility(cancelLayoutVisibleMboundView17Visible);
+            this.mboundView18.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
+            this.mboundView19.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView20, odvmOrderGetNext_message);
             this.mboundView22.setVisibility(mboundView22Visibility);
             TextViewBindingAdapter.setText(this.mboundView3, clientName);
             TextViewBindingAdapter.setText(this.numberTextView, numberTextViewAndroidStringOrderNumberOdvmOrderGetId);
-            this.orderDeliveryTitle.setVisibility(cancelLayoutVisibleMboundView17Visible);
-            this.orderStatusTitle.setVisibility(cancelLayoutVisibleMboundView17Visible);
-            this.sendMessageClientLayout.setVisibility(cancelLayoutVisibleMboundView17Visible);
+            this.orderDeliveryTitle.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
+            this.orderStatusTitle.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
+            this.sendMessageClientLayout.setVisibility(statusInt1OrInt2ViewVISIBLEViewGONE);
             BindingAdapters.loadImage(this.userImage, clientImage, (Integer) null);
         }
         if ((dirtyFlags & 3136) != 0) {
@@ -811,7 +811,7 @@ public class FragmentOrderDetailsBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOrderDetailsBinding)DataBindingUtil.<FragmentOrderDetailsBinding>inflate(inflater, R.layout.fragment_order_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOrderDetailsBinding>inflate(inflater, R.layout.fragment_order_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -246,7 +246,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // 27 is the variable id of pdvm, the same id that setVariable accepts.
+        // Uses the variable id of pdvm, the same id that setVariable accepts.
         notifyPropertyChanged(galrevio.haretna.store.BR.pdvm);
         super.requestRebind();
     }
@@ -270,8 +270,8 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         return false;
     }
     private boolean onChangePdvmUserObservable(android.databinding.ObservableField<UserModel> PdvmUserObservable, int fieldId) {
-        // Only a change reported with field id 0 marks the user dirty; any other field id is
-        // ignored.
+        // Only a change reported with field id BR._all marks the user dirty; any other field id
+        // is ignored.
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -322,16 +322,16 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         }
         java.lang.String pdvmUserLogo = null;
         android.databinding.ObservableField<UserModel> pdvmUserObservable = null;
-        java.lang.String pdvmPackageValueName = null;
+        java.lang.String pdvmPackageObservableGet = null;
         java.lang.String statusValueAndroidStringAvailableStatusValueAndroidStringNot_available = null;
         ProfileDataViewModel pdvm = mPdvm;
         boolean pdvmUserIsAvailable = false;
         java.lang.String pdvmUserName = null;
         int dividerAnchorId = 0;
         int subscribeButtonVisibility = 0;
-        int pdvmRatingStore = 0;
+        int pdvmRatingStoreGet = 0;
         android.databinding.ObservableBoolean pdvmIsPackageMemberObservable = null;
-        android.databinding.ObservableInt pdvmRatingStoreObservable = null;
+        android.databinding.ObservableInt pdvmRatingStore = null;
         android.databinding.ObservableField<java.lang.String> pdvmPackageObservable = null;
         UserModel pdvmUser = null;
         boolean pdvmIsPackageMember = false;
@@ -427,15 +427,15 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
 
                 if (pdvm != null) {
                     // read pdvm.ratingStore
-                    pdvmRatingStoreObservable = pdvm.ratingStore;
+                    pdvmRatingStore = pdvm.ratingStore;
                 }
-                updateRegistration(2, pdvmRatingStoreObservable);
+                updateRegistration(2, pdvmRatingStore);
 
 
                 // With no model or no rating observable the bar is set to 0.
-                if (pdvmRatingStoreObservable != null) {
+                if (pdvmRatingStore != null) {
                     // read pdvm.ratingStore.get()
-                    pdvmRatingStore = pdvmRatingStoreObservable.get();
+                    pdvmRatingStoreGet = pdvmRatingStore.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -451,7 +451,7 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
                 // With no model the package text is set to null.
                 if (pdvmPackageObservable != null) {
                     // read pdvm.packageObservable.get()
-                    pdvmPackageValueName = pdvmPackageObservable.get();
+                    pdvmPackageObservableGet = pdvmPackageObservable.get();
                 }
         }
         // Click listeners are fixed objects that read mPdvm at click time, so they only need
@@ -482,11 +482,11 @@ public class FragmentProfileDataBinding extends android.databinding.ViewDataBind
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.packageText, pdvmPackageValueName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.packageText, pdvmPackageObservableGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.starBarDelegate.setRating(pdvmRatingStore);
+            this.starBarDelegate.setRating(pdvmRatingStoreGet);
         }
         // Runs before the 0x30 block, so on the first pass the switch is checked with no listener
         // attached yet and statusCheckedChanged is not called for the initial state.

@@ -76,7 +76,6 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the generated variable id of reviewsVM
         if (galrevio.haretna.store.BR.reviewsVM == variableId) {
             setReviewsVM((galrevio.haretna.store.ProjectFeatures.Reviews.ReviewsViewModel) variable);
         }
@@ -113,7 +112,7 @@ public class FragmentReviewsBinding extends android.databinding.ViewDataBinding 
         return false;
     }
     private boolean onChangeReviewsVMIsRefreshingObservable(android.databinding.ObservableBoolean ReviewsVMIsRefreshingObservable, int fieldId) {
-        // field id 0 means the whole observable changed
+        // field id BR._all means the whole observable changed
         if (fieldId == galrevio.haretna.store.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
